@@ -40,66 +40,66 @@ public final class EnemyQueen extends Monster implements RangedAttackMob {
     /**
      * Synced so clients see the skin; setSkin keeps it in 0..3, one value per body skin.
      */
-    private static final EntityDataAccessor<Integer> SKIN = SynchedEntityData.defineId(EnemyQueen.class, EntityDataSerializers.INT);
+    private static final EntityDataAccessor<Integer> SKIN = SynchedEntityData.m_135353_(EnemyQueen.class, EntityDataSerializers.f_135028_);
 
     /**
      * Starts every queen with a sword, so ranged() has a defined answer before finalizeSpawn or a
      * load replaces the main hand.
      */
-    public EnemyQueen(EntityType<? extends EnemyQueen> type, Level level) { super(type, level); xpReward = 20; setMode(false); }
-    public static AttributeSupplier.Builder attributes() { return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 140).add(Attributes.FOLLOW_RANGE, 40).add(Attributes.MOVEMENT_SPEED, .3).add(Attributes.ATTACK_DAMAGE, 6); }
-    @Override protected void defineSynchedData() { super.defineSynchedData(); entityData.define(SKIN, 0); }
-    public int skin() { return entityData.get(SKIN); }
+    public EnemyQueen(EntityType<? extends EnemyQueen> type, Level level) { super(type, level); f_21364_ = 20; setMode(false); }
+    public static AttributeSupplier.Builder attributes() { return Monster.m_33035_().m_22268_(Attributes.f_22276_, 140).m_22268_(Attributes.f_22277_, 40).m_22268_(Attributes.f_22279_, .3).m_22268_(Attributes.f_22281_, 6); }
+    @Override protected void m_8097_() { super.m_8097_(); f_19804_.m_135372_(SKIN, 0); }
+    public int skin() { return f_19804_.m_135370_(SKIN); }
     /**
      * floorMod wraps any int into 0..3, negatives included: -1 gives 3 and 6 gives 2, so bad save
      * data still picks a real skin.
      */
-    public void setSkin(int value) { entityData.set(SKIN, Math.floorMod(value, 4)); }
+    public void setSkin(int value) { f_19804_.m_135381_(SKIN, Math.floorMod(value, 4)); }
     /**
      * The mode has no field of its own; whatever sits in the main hand decides it, so changing
      * that item changes the attack style.
      */
-    public boolean ranged() { return getMainHandItem().is(Items.BOW); }
+    public boolean ranged() { return m_21205_().m_150930_(Items.f_42411_); }
     /**
      * A drop chance of 0 keeps the swapped weapons from dropping on death.
      */
-    public void setMode(boolean ranged) { setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ranged ? Items.BOW : Items.STONE_SWORD)); setDropChance(EquipmentSlot.MAINHAND, 0); }
-    @Override protected PathNavigation createNavigation(Level level) { return new WallClimberNavigation(this, level); }
+    public void setMode(boolean ranged) { m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ranged ? Items.f_42411_ : Items.f_42425_)); m_21409_(EquipmentSlot.MAINHAND, 0); }
+    @Override protected PathNavigation m_6037_(Level level) { return new WallClimberNavigation(this, level); }
     /**
      * Touching a wall counts as a ladder, which together with WallClimberNavigation lets the queen
      * climb like a spider.
      */
-    @Override public boolean onClimbable() { return horizontalCollision; }
-    @Override protected void registerGoals() {
-        goalSelector.addGoal(0, new FloatGoal(this));
+    @Override public boolean m_6147_() { return f_19862_; }
+    @Override protected void m_8099_() {
+        f_21345_.m_25352_(0, new FloatGoal(this));
         // Both attack goals share priority 2. The ranged() guards in canUse and canContinueToUse
         // leave only one usable and stop the running one as soon as the mode flips.
-        goalSelector.addGoal(2, new RangedAttackGoal(this, 1, 30, 10) { @Override public boolean canUse() { return ranged() && super.canUse(); } @Override public boolean canContinueToUse() { return ranged() && super.canContinueToUse(); } });
-        goalSelector.addGoal(2, new MeleeAttackGoal(this, 1, true) { @Override public boolean canUse() { return !ranged() && super.canUse(); } @Override public boolean canContinueToUse() { return !ranged() && super.canContinueToUse(); } });
-        goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1)); goalSelector.addGoal(6, new LookAtPlayerGoal(this, Player.class, 8)); goalSelector.addGoal(7, new RandomLookAroundGoal(this));
-        targetSelector.addGoal(1, new HurtByTargetGoal(this)); targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true)); targetSelector.addGoal(3, new NearestAttackableTargetGoal<>(this, Farmer.class, true));
+        f_21345_.m_25352_(2, new RangedAttackGoal(this, 1, 30, 10) { @Override public boolean m_8036_() { return ranged() && super.m_8036_(); } @Override public boolean m_8045_() { return ranged() && super.m_8045_(); } });
+        f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1, true) { @Override public boolean m_8036_() { return !ranged() && super.m_8036_(); } @Override public boolean m_8045_() { return !ranged() && super.m_8045_(); } });
+        f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1)); f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8)); f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
+        f_21346_.m_25352_(1, new HurtByTargetGoal(this)); f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true)); f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Farmer.class, true));
     }
     /**
      * Clearing fallDistance every tick means drops from climbing never deal fall damage. The mode
      * is rerolled only on the server, on average once per 150 ticks, and the roll may pick the
      * current mode again.
      */
-    @Override public void tick() { super.tick(); fallDistance = 0; if (!level().isClientSide && random.nextInt(150) == 0) setMode(random.nextBoolean()); }
+    @Override public void m_8119_() { super.m_8119_(); f_19789_ = 0; if (!m_9236_().f_46443_ && f_19796_.m_188503_(150) == 0) setMode(f_19796_.m_188499_()); }
     /**
      * The vertical aim adds 0.2 per block of horizontal distance to offset arrow drop, so a target
      * 10 blocks away is aimed 2 blocks higher.
      */
-    @Override public void performRangedAttack(LivingEntity target, float velocity) { Arrow arrow = new Arrow(level(), this); double x = target.getX() - getX(), z = target.getZ() - getZ(); arrow.shoot(x, target.getEyeY() - .2 - arrow.getY() + Math.sqrt(x * x + z * z) * .2, z, .75F, 12); arrow.setBaseDamage(2); playSound(SoundEvents.SKELETON_SHOOT, 1, 1); level().addFreshEntity(arrow); }
-    @Override public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
+    @Override public void m_6504_(LivingEntity target, float velocity) { Arrow arrow = new Arrow(m_9236_(), this); double x = target.m_20185_() - m_20185_(), z = target.m_20189_() - m_20189_(); arrow.m_6686_(x, target.m_20188_() - .2 - arrow.m_20186_() + Math.sqrt(x * x + z * z) * .2, z, .75F, 12); arrow.m_36781_(2); m_5496_(SoundEvents.f_12382_, 1, 1); m_9236_().m_7967_(arrow); }
+    @Override public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
         // Runs after super so the random skin and weapon replace the constructor defaults.
-        SpawnGroupData result = super.finalizeSpawn(level, difficulty, reason, data, tag); setSkin(random.nextInt(4)); setMode(random.nextBoolean()); return result;
+        SpawnGroupData result = super.m_6518_(level, difficulty, reason, data, tag); setSkin(f_19796_.m_188503_(4)); setMode(f_19796_.m_188499_()); return result;
     }
-    @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putInt("QueenSkin", skin()); }
+    @Override public void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128405_("QueenSkin", skin()); }
     /**
      * A missing "QueenSkin" key reads as 0, the first skin.
      */
-    @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); setSkin(tag.getInt("QueenSkin")); }
-    @Override protected SoundEvent getAmbientSound() { return SoundEvents.SPIDER_AMBIENT; }
-    @Override protected SoundEvent getHurtSound(DamageSource source) { return SoundEvents.SPIDER_HURT; }
-    @Override protected SoundEvent getDeathSound() { return SoundEvents.SPIDER_DEATH; }
+    @Override public void m_7378_(CompoundTag tag) { super.m_7378_(tag); setSkin(tag.m_128451_("QueenSkin")); }
+    @Override protected SoundEvent m_7515_() { return SoundEvents.f_12432_; }
+    @Override protected SoundEvent m_7975_(DamageSource source) { return SoundEvents.f_12434_; }
+    @Override protected SoundEvent m_5592_() { return SoundEvents.f_12433_; }
 }

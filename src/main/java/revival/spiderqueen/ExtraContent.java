@@ -52,7 +52,7 @@ public final class ExtraContent {
     public static final RegistryObject<Feature<?>> RESCUE_OUTPOST =
             ModContent.FEATURES.register("rescue_outpost", RescueOutpostFeature::new);
     public static final RegistryObject<EntityType<VineAttack>> VINES =
-            ModContent.ENTITIES.register("vines", () -> EntityType.Builder.<VineAttack>of(VineAttack::new, MobCategory.MISC).sized(.4F, .1F).clientTrackingRange(8).updateInterval(1).build("spiderqueenrevival:vines"));
+            ModContent.ENTITIES.register("vines", () -> EntityType.Builder.<VineAttack>m_20704_(VineAttack::new, MobCategory.MISC).m_20699_(.4F, .1F).m_20702_(8).m_20717_(1).m_20712_("spiderqueenrevival:vines"));
     /**
      * Calling this loads the class, which runs the static registrations above before the
      * registries fire.
@@ -60,7 +60,7 @@ public final class ExtraContent {
     public static void init() {}
     public static void creative(CreativeModeTab.Output output) {
         // Block items are added after these, in BLOCK_ITEMS order.
-        for (RegistryObject<Item> item: List.of(RECALL_ROD, FREEZE_ROD, WEBSLINGER, HEART, BRAIN, SKULL, MAND_SEEDS, GUIDE)) output.accept((ItemLike) item.get());
-        BLOCK_ITEMS.values().forEach(item -> output.accept((ItemLike) item.get()));
+        for (RegistryObject<Item> item: List.of(RECALL_ROD, FREEZE_ROD, WEBSLINGER, HEART, BRAIN, SKULL, MAND_SEEDS, GUIDE)) output.m_246326_((ItemLike) item.get());
+        BLOCK_ITEMS.values().forEach(item -> output.m_246326_((ItemLike) item.get()));
     }
 }

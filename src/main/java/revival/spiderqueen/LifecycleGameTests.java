@@ -380,7 +380,7 @@ public final class LifecycleGameTests {
                     : ModContent.SPIDER_EGG_ITEM.get();
             int count = name.equals("fermented_eyes") ? 3 : 1;
             for (int i = 1; i <= count; i++) grid.m_6836_(i, new ItemStack(ingredient));
-            CraftingRecipe recipe = h.m_177100_().m_7465_()
+            CraftingRecipe recipe = (CraftingRecipe) h.m_177100_().m_7465_()
                     .m_44043_(new ResourceLocation("spiderqueenrevival", "spider_juice_from_" + name)).orElseThrow();
             h.m_246336_(recipe.m_5818_(grid, h.m_177100_()), "Water recipe matches: " + name);
             h.m_246336_(recipe.m_5874_(grid, h.m_177100_().m_9598_()).m_150930_(ModContent.SPIDER_JUICE.get()),
@@ -882,7 +882,7 @@ public final class LifecycleGameTests {
         level.m_46597_(pos.m_7495_(), Blocks.f_50069_.m_49966_());
         // Five blocks of air above the pumpkin give the awakened entity room.
         for (int y = 0; y < 5; y++) level.m_46597_(pos.m_6630_(y), Blocks.f_50016_.m_49966_());
-        JackBlock block = ModContent.JACK_BLOCK.get();
+        JackBlock block = (JackBlock) ModContent.JACK_BLOCK.get();
         level.m_46597_(pos, block.m_49966_());
         try {
             level.m_8615_(6000);
@@ -945,14 +945,14 @@ public final class LifecycleGameTests {
         // Three string across the top row are expected to craft three webs.
         for (int i = 0; i < 3; i++) grid.m_6836_(i, new ItemStack(Items.f_42401_));
         var recipes = h.m_177100_().m_7465_();
-        CraftingRecipe normal = recipes.m_44043_(new ResourceLocation("spiderqueenrevival", "web_normal")).orElseThrow();
+        CraftingRecipe normal = (CraftingRecipe) recipes.m_44043_(new ResourceLocation("spiderqueenrevival", "web_normal")).orElseThrow();
         h.m_246336_(normal.m_5818_(grid, h.m_177100_())
                 && normal.m_5874_(grid, h.m_177100_().m_9598_()).m_41613_() == 3,
                 "Three string craft three normal throwing webs");
         grid.m_6211_();
         grid.m_6836_(0, new ItemStack(ModContent.WEB_NORMAL.get()));
         grid.m_6836_(1, new ItemStack(Items.f_42591_));
-        CraftingRecipe poison = recipes.m_44043_(new ResourceLocation("spiderqueenrevival", "web_poison")).orElseThrow();
+        CraftingRecipe poison = (CraftingRecipe) recipes.m_44043_(new ResourceLocation("spiderqueenrevival", "web_poison")).orElseThrow();
         h.m_246336_(poison.m_5818_(grid, h.m_177100_())
                 && poison.m_5874_(grid, h.m_177100_().m_9598_()).m_150930_(ModContent.WEB_POISON.get()),
                 "Normal throwing web plus spider eye crafts poisonous web");

@@ -1,0 +1,12 @@
+// Plain stand-in for the real com.mojang.serialization.JsonOps.
+package com.mojang.serialization;
+
+import com.google.gson.JsonElement;
+
+public class JsonOps implements DynamicOps<JsonElement> {
+    public static final JsonOps INSTANCE = new JsonOps();
+
+    protected JsonOps() {}
+    @Override public JsonElement toJson(JsonElement value) { return value; }
+    @Override public JsonElement fromJson(JsonElement json) { return json; }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the real net.minecraft.client.KeyMapping.
+package net.minecraft.client;
+
+// A named key binding and whether its key is held.
+public class KeyMapping {
+    private final String name, category;
+    private final int key;
+    private boolean down;
+
+    public KeyMapping(String name, int key, String category) { this.name = name; this.key = key; this.category = category; }
+    public String getName() { return name; }
+    public int getKey() { return key; }
+    public boolean m_90857_() { return down; } // isDown
+    public void setDown(boolean down) { this.down = down; }
+}

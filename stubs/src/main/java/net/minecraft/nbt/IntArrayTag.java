@@ -1,0 +1,16 @@
+// Plain stand-in for the real net.minecraft.nbt.IntArrayTag.
+package net.minecraft.nbt;
+
+import java.util.Arrays;
+
+public class IntArrayTag implements Tag {
+    private final int[] data;
+
+    public IntArrayTag(int[] data) { this.data = data; }
+    public int[] m_128648_() { return data; } // getAsIntArray
+    @Override public byte m_7060_() { return 11; }
+    @Override public IntArrayTag m_6426_() { return new IntArrayTag(data.clone()); }
+    @Override public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.data, data); }
+    @Override public int hashCode() { return Arrays.hashCode(data); }
+    @Override public String toString() { return "[I;" + Arrays.toString(data).replaceAll("[\\[\\] ]", "") + "]"; }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the real net.minecraft.sounds.SoundEvent.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) { this.location = location; }
+    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); } // createVariableRangeEvent
+    public ResourceLocation m_11660_() { return location; } // getLocation
+    @Override public String toString() { return "SoundEvent[" + location + "]"; }
+}

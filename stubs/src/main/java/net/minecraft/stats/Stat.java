@@ -1,0 +1,12 @@
+// Plain stand-in for the real net.minecraft.stats.Stat.
+package net.minecraft.stats;
+
+public class Stat<T> {
+    private final StatType<T> type;
+    private final T value;
+
+    Stat(StatType<T> type, T value) { this.type = type; this.value = value; }
+    public StatType<T> type() { return type; }
+    public T value() { return value; }
+    @Override public String toString() { return "Stat{" + type.id() + ", " + value + "}"; }
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for the real net.minecraft.world.InteractionHand.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,0 +1,18 @@
+// Plain stand-in for the real net.minecraft.world.level.ChunkPos.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public class ChunkPos {
+    public final int f_45578_, f_45579_; // x, z
+
+    public ChunkPos(int x, int z) { f_45578_ = x; f_45579_ = z; }
+    public ChunkPos(BlockPos pos) { this(pos.m_123341_() >> 4, pos.m_123343_() >> 4); }
+    public int m_45604_() { return f_45578_ << 4; } // getMinBlockX
+    public int m_45605_() { return f_45579_ << 4; } // getMinBlockZ
+    public int m_151390_() { return m_45604_() + 7; } // getMiddleBlockX
+    public int m_151393_() { return m_45605_() + 7; } // getMiddleBlockZ
+    @Override public boolean equals(Object o) { return o instanceof ChunkPos c && c.f_45578_ == f_45578_ && c.f_45579_ == f_45579_; }
+    @Override public int hashCode() { return 31 * f_45578_ + f_45579_; }
+    @Override public String toString() { return "[" + f_45578_ + ", " + f_45579_ + "]"; }
+}

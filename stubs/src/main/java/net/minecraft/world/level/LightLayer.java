@@ -1,0 +1,4 @@
+// Plain stand-in for the real net.minecraft.world.level.LightLayer.
+package net.minecraft.world.level;
+
+public enum LightLayer { SKY, BLOCK }

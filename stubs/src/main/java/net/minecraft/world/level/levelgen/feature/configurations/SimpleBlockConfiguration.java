@@ -1,0 +1,9 @@
+// Plain stand-in for the real net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.mojang.serialization.Codec;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
+
+public record SimpleBlockConfiguration(BlockStateProvider toPlace) implements FeatureConfiguration {
+    public static final Codec<SimpleBlockConfiguration> f_68068_ = new Codec<>() {}; // CODEC
+}

@@ -1,0 +1,23 @@
+// Plain stand-in for the real net.minecraftforge.event.entity.living.LivingEntityUseItemEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class LivingEntityUseItemEvent extends LivingEvent {
+    private final ItemStack item;
+    private final int duration;
+
+    public LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) { super(entity); this.item = item; this.duration = duration; }
+    public ItemStack getItem() { return item; }
+    public int getDuration() { return duration; }
+
+    // Posted when an entity finishes using an item; the result stack replaces the used one.
+    public static class Finish extends LivingEntityUseItemEvent {
+        private ItemStack result;
+
+        public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) { super(entity, item, duration); this.result = result; }
+        public ItemStack getResultStack() { return result; }
+        public void setResultStack(ItemStack stack) { result = stack; }
+    }
+}

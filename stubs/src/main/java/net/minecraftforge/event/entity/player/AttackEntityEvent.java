@@ -1,0 +1,13 @@
+// Plain stand-in for the real net.minecraftforge.event.entity.player.AttackEntityEvent.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+// Posted when a player attacks an entity; cancelling it stops the attack.
+public class AttackEntityEvent extends PlayerEvent {
+    private final Entity target;
+
+    public AttackEntityEvent(Player player, Entity target) { super(player); this.target = target; }
+    public Entity getTarget() { return target; }
+}

@@ -1,0 +1,25 @@
+// Plain stand-in for the real net.minecraftforge.event.level.ExplosionEvent.
+package net.minecraftforge.event.level;
+
+import java.util.List;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Event;
+
+public class ExplosionEvent extends Event {
+    private final Level level;
+    private final Explosion explosion;
+
+    public ExplosionEvent(Level level, Explosion explosion) { this.level = level; this.explosion = explosion; }
+    public Level getLevel() { return level; }
+    public Explosion getExplosion() { return explosion; }
+
+    // Posted after the explosion has found what it hits; entities removed from the list are spared.
+    public static class Detonate extends ExplosionEvent {
+        private final List<Entity> entities;
+
+        public Detonate(Level level, Explosion explosion, List<Entity> entities) { super(level, explosion); this.entities = entities; }
+        public List<Entity> getAffectedEntities() { return entities; }
+    }
+}
