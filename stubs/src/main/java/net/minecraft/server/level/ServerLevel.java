@@ -42,6 +42,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public StructureTemplateManager m_215082_() { return server.m_236738_(); } // getStructureManager
     public StructureManager m_215010_() { return structureManager; } // structureManager
     public ServerChunkCache m_7726_() { return chunkSource; } // getChunkSource
+    @Override protected BlockState defaultBlock(BlockPos pos) { return chunkSource == null ? super.defaultBlock(pos) : chunkSource.m_8481_().baseBlock(pos.m_123342_(), this); }
     public Entity m_8791_(UUID id) { return getEntityByUUID(id); } // getEntity
     public void m_8615_(long time) { setDayTime(time); } // setDayTime
     @Override public List<ServerPlayer> m_6907_() { return getAllEntities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList(); } // players

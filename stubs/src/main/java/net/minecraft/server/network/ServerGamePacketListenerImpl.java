@@ -13,5 +13,6 @@ public class ServerGamePacketListenerImpl {
     public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {
         f_9742_ = connection; this.player = player;
         player.f_8906_ = this;
+        connection.setPlayer(player);
     }
 }

@@ -77,7 +77,8 @@ public abstract class Level implements LevelAccessor {
     public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(this, new ChunkPos(pos)); } // getChunkAt
 
     // Blocks
-    @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos.m_121878_(), Blocks.f_50016_.m_49966_()); } // getBlockState
+    @Override public BlockState m_8055_(BlockPos pos) { BlockState state = blocks.get(pos.m_121878_()); return state != null ? state : defaultBlock(pos); } // getBlockState
+    protected BlockState defaultBlock(BlockPos pos) { return Blocks.f_50016_.m_49966_(); } // a cell never set: air, or what the generator lays there
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); } // setBlockAndUpdate
 
     // Flags: 16 skips the shape updates of the neighbours, 32 keeps them from dropping when they break, 64 marks a move.
@@ -87,7 +88,7 @@ public abstract class Level implements LevelAccessor {
         BlockState old = m_8055_(at);
         if (old == state) return false;
         long key = at.m_121878_();
-        if (state.m_60795_()) blocks.remove(key); else blocks.put(key, state);
+        if (state == defaultBlock(at)) blocks.remove(key); else blocks.put(key, state);
         int light = state.getLightEmission(this, at);
         if (light > 0) lightSources.put(key, light); else lightSources.remove(key);
         boolean moved = (flags & 64) != 0;

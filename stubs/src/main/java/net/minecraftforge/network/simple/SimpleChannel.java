@@ -13,16 +13,10 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 // A named channel of numbered message types. A message travels as its id then its encoded fields;
-// the host's Transport carries it to the other side, which calls handle(). Without a Transport
-// nothing is connected and sent messages go nowhere.
+// an in-process Connection carries it to the other side, which calls handle().
 public class SimpleChannel {
     public record MessageType<M>(int id, Class<M> type, NetworkDirection direction, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
-
-    public interface Transport {
-        // player is the receiving player for PLAY_TO_CLIENT, null for PLAY_TO_SERVER.
-        void send(SimpleChannel channel, NetworkDirection direction, ServerPlayer player, FriendlyByteBuf payload);
-    }
 
     private final ResourceLocation name;
     private final Supplier<String> version;
@@ -30,7 +24,6 @@ public class SimpleChannel {
     private final Map<Integer, MessageType<?>> byId = new HashMap<>();
     private final Map<Class<?>, MessageType<?>> byType = new HashMap<>();
     private final Set<Connection> remotes = Collections.newSetFromMap(new WeakHashMap<>());
-    public Transport transport;
 
     public SimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
         this.name = name; this.version = version; this.clientAccepted = clientAccepted; this.serverAccepted = serverAccepted;
@@ -57,7 +50,7 @@ public class SimpleChannel {
 
     private <M> void deliver(NetworkDirection direction, ServerPlayer player, M message) {
         FriendlyByteBuf payload = encode(message, direction);
-        if (transport != null) transport.send(this, direction, player, payload);
+        Connection.deliver(this, direction, player, payload);
     }
 
     @SuppressWarnings("unchecked")
