@@ -47,6 +47,7 @@ public class Items {
     public static final Item f_42591_ = register("spider_eye", new Item(new Item.Properties()));
     public static final Item f_42592_ = register("fermented_spider_eye", new Item(new Item.Properties()));
     public static final Item f_42615_ = register("written_book", new Item(new Item.Properties().m_41487_(16)));
+    static { register("book", new Item(new Item.Properties())); } // named only by recipe data
 
     private static FoodProperties food(int nutrition, float saturation) { return new FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation).m_38767_(); }
     private static Item register(String id, Item item) { ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", id), item); return item; }

@@ -6,10 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtUtils;
+import net.minecraft.nbt.TagParser;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraftforge.registries.ForgeRegistries;
 
 // A loot table read from its JSON: pools of weighted item entries with rolls, counts and chances.
@@ -25,12 +30,12 @@ public class LootTable {
         List<ItemStack> out = new ArrayList<>();
         for (JsonElement p : pools) {
             JsonObject pool = p.getAsJsonObject();
-            if (!conditions(pool, random)) continue;
+            if (!conditions(pool, params, random)) continue;
             for (int rolls = number(pool.get("rolls"), random); rolls > 0; rolls--) {
                 List<JsonObject> entries = new ArrayList<>();
                 int total = 0;
                 for (JsonElement e : pool.getAsJsonArray("entries")) {
-                    if (!conditions(e.getAsJsonObject(), random)) continue;
+                    if (!conditions(e.getAsJsonObject(), params, random)) continue;
                     entries.add(e.getAsJsonObject());
                     total += weight(e.getAsJsonObject());
                 }
@@ -38,7 +43,7 @@ public class LootTable {
                 int pick = random.m_188503_(total);
                 for (JsonObject entry : entries) {
                     if ((pick -= weight(entry)) >= 0) continue;
-                    ItemStack stack = entry(entry, random);
+                    ItemStack stack = entry(entry, params, random);
                     if (stack != null && stack.m_41613_() > 0) out.add(stack);
                     break;
                 }
@@ -49,7 +54,7 @@ public class LootTable {
 
     private static int weight(JsonObject entry) { return entry.has("weight") ? entry.get("weight").getAsInt() : 1; }
 
-    private static ItemStack entry(JsonObject entry, RandomSource random) {
+    private static ItemStack entry(JsonObject entry, LootParams params, RandomSource random) {
         String type = entry.get("type").getAsString().replace("minecraft:", "");
         if (type.equals("empty")) return null;
         if (!type.equals("item")) throw new IllegalArgumentException("Unsupported loot entry type " + type);
@@ -60,21 +65,32 @@ public class LootTable {
             JsonObject function = f.getAsJsonObject();
             String name = function.get("function").getAsString().replace("minecraft:", "");
             if (!name.equals("set_count")) throw new IllegalArgumentException("Unsupported loot function " + name);
-            if (conditions(function, random)) count = number(function.get("count"), random);
+            if (conditions(function, params, random)) count = number(function.get("count"), random);
         }
         return new ItemStack(item, count);
     }
 
-    // Every condition must hold; only random_chance is read.
-    private static boolean conditions(JsonObject owner, RandomSource random) {
-        if (!owner.has("conditions")) return true;
-        for (JsonElement c : owner.getAsJsonArray("conditions")) {
-            JsonObject condition = c.getAsJsonObject();
-            String name = condition.get("condition").getAsString().replace("minecraft:", "");
-            if (!name.equals("random_chance")) throw new IllegalArgumentException("Unsupported loot condition " + name);
-            if (random.m_188501_() >= condition.get("chance").getAsFloat()) return false;
-        }
+    // Every condition must hold: random_chance, inverted, and entity_properties on this entity, whose predicate may
+    // name the "nbt" (SNBT) its saved data must hold.
+    private static boolean conditions(JsonObject owner, LootParams params, RandomSource random) {
+        if (owner.has("conditions")) for (JsonElement c : owner.getAsJsonArray("conditions")) if (!condition(c.getAsJsonObject(), params, random)) return false;
         return true;
+    }
+
+    private static boolean condition(JsonObject condition, LootParams params, RandomSource random) {
+        String name = condition.get("condition").getAsString().replace("minecraft:", "");
+        switch (name) {
+            case "random_chance": return random.m_188501_() < condition.get("chance").getAsFloat();
+            case "inverted": return !condition(condition.getAsJsonObject("term"), params, random);
+            case "entity_properties": {
+                if (!condition.get("entity").getAsString().equals("this")) throw new IllegalArgumentException("Unsupported loot entity " + condition.get("entity"));
+                JsonObject predicate = condition.getAsJsonObject("predicate");
+                for (String key : predicate.keySet()) if (!key.equals("nbt")) throw new IllegalArgumentException("Unsupported entity predicate " + key);
+                Entity entity = params.getParameter(LootContextParams.f_81455_);
+                return entity != null && (!predicate.has("nbt") || NbtUtils.compareNbt(TagParser.parseTag(predicate.get("nbt").getAsString()), entity.m_20240_(new CompoundTag()), true));
+            }
+            default: throw new IllegalArgumentException("Unsupported loot condition " + name);
+        }
     }
 
     // A constant, a binomial {"n", "p"}, or a uniform range {"min", "max"} with both ends included.
