@@ -46,7 +46,7 @@ public final class ClientEvents {
         event.registerEntityRenderer(ModContent.ENEMY_QUEEN.get(), EnemyQueenRenderer::new);
         event.registerEntityRenderer(ModContent.FARMER.get(), FarmerRenderer::new);
         event.registerEntityRenderer(ModContent.WEB_SHOT.get(), ThrownItemRenderer::new);
-        event.registerEntityRenderer(ModContent.COCOON.get(), CocoonRenderer::new);
+        event.registerEntityRenderer(ModContent.COCOON.get(), context -> new WrappedRenderer<>(context, false));
         event.registerEntityRenderer(ModContent.SPIDER_EGG.get(), context -> new WrappedRenderer<>(context, true));
         event.registerEntityRenderer(ModContent.FRIENDLY_SPIDER.get(), FriendlySpiderRenderer::new);
     }

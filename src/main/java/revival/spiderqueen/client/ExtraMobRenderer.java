@@ -21,7 +21,7 @@ public final class ExtraMobRenderer<T extends Mob> extends MobRenderer<T,EntityM
      */
     private final String texture;public ExtraMobRenderer(EntityRendererProvider.Context ctx,String texture){super(ctx,createModel(ctx,texture),.5F);this.texture=texture;
         // Only the friendly skeleton draws held items.
-        if(texture.equals("friendly-skeleton"))m_115326_(new ItemInHandLayer<>(this,ctx.m_234598_()));}private static EntityModel createModel(EntityRendererProvider.Context ctx,String texture){
+        if(texture.equals("friendly-skeleton"))m_115326_(new ItemInHandLayer(this,ctx.m_234598_()));}private static EntityModel createModel(EntityRendererProvider.Context ctx,String texture){
         // Both mandragora names share one model; a name not listed falls back to the humanoid
         // model.
         return switch(texture){case "mandragora","friendly-mandragora"->new OriginalMandragoraModel();case "yuki"->new OriginalYukiModel();case "octopus"->new OriginalOctopusModel();case "mini-ghast"->new GhastModel(ctx.m_174023_(ModelLayers.f_171150_));

@@ -11,5 +11,5 @@ public class KeyMapping {
     public String getName() { return name; }
     public int getKey() { return key; }
     public boolean m_90857_() { return down; } // isDown
-    public void setDown(boolean down) { this.down = down; }
+    public void m_7249_(boolean down) { this.down = down; } // setDown
 }

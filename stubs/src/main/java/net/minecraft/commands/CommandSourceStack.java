@@ -11,9 +11,7 @@ public class CommandSourceStack {
     private final boolean silent;
 
     public CommandSourceStack(MinecraftServer server, ServerLevel level, boolean silent) { this.server = server; this.level = level; this.silent = silent; }
-    public MinecraftServer m_81377_() { return server; } // getServer
     public ServerLevel m_81372_() { return level; } // getLevel
-    public boolean isSilent() { return silent; }
     public CommandSourceStack m_81327_(ServerLevel level) { return new CommandSourceStack(server, level, silent); } // withLevel
     public CommandSourceStack m_81324_() { return new CommandSourceStack(server, level, true); } // withSuppressedOutput
 }

@@ -23,7 +23,7 @@ public class Connection {
     public static void deliver(SimpleChannel channel, NetworkDirection direction, ServerPlayer player, FriendlyByteBuf payload) {
         Connection link = direction == NetworkDirection.PLAY_TO_SERVER ? toServer : player.f_8906_ == null ? null : player.f_8906_.f_9742_;
         if (link == null || link.player == null) return;
-        if (direction == NetworkDirection.PLAY_TO_SERVER) channel.handle(payload, new NetworkEvent.Context(direction, link.player, link.serverThread));
-        else if (link.clientThread != null) channel.handle(payload, new NetworkEvent.Context(direction, null, link.clientThread));
+        if (direction == NetworkDirection.PLAY_TO_SERVER) channel.handle(payload, new NetworkEvent.Context(link.player, link.serverThread));
+        else if (link.clientThread != null) channel.handle(payload, new NetworkEvent.Context(null, link.clientThread));
     }
 }

@@ -8,7 +8,6 @@ public class FriendlyByteBuf {
     private final ByteBuf source;
 
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
-    public ByteBuf unwrap() { return source; }
     public FriendlyByteBuf m_130077_(UUID id) { source.writeLong(id.getMostSignificantBits()); source.writeLong(id.getLeastSignificantBits()); return this; } // writeUUID
     public UUID m_130259_() { return new UUID(source.readLong(), source.readLong()); } // readUUID
     public FriendlyByteBuf writeBoolean(boolean v) { source.writeBoolean(v); return this; }

@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.Difficulty;
 import net.minecraft.tags.TagLoader;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -47,7 +46,6 @@ public class MinecraftServer {
     private final Commands commands = new Commands();
     private final PlayerList playerList = new PlayerList();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-    private Difficulty difficulty = Difficulty.NORMAL;
 
     public MinecraftServer(RegistryAccess registryAccess) { this.registryAccess = registryAccess; }
 
@@ -86,6 +84,7 @@ public class MinecraftServer {
         TagLoader.load(resources, "worldgen/biome", Registries.f_256952_, id -> biomes.getHolder(ResourceKey.create(Registries.f_256952_, id)).map(h -> h.m_203334_()).orElse(null));
         recipes.load(resources.json("recipes"));
         lootData.load(resources.json("loot_tables"));
+        templates.load(resources);
         advancements.load(resources.json("advancements"));
     }
 
@@ -103,7 +102,6 @@ public class MinecraftServer {
 
     public void addLevel(ServerLevel level) { levels.put(level.m_46472_(), level); }
     public Iterable<ServerLevel> m_129785_() { return levels.values(); } // getAllLevels
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); } // getLevel
     public ServerLevel m_129783_() { return levels.values().stream().findFirst().orElse(null); } // overworld
     public RegistryAccess m_206579_() { return registryAccess; } // registryAccess
     public GameRules m_129900_() { return gameRules; } // getGameRules
@@ -114,6 +112,4 @@ public class MinecraftServer {
     public PlayerList m_6846_() { return playerList; } // getPlayerList
     public ServerAdvancementManager m_129889_() { return advancements; } // getAdvancements
     public CommandSourceStack m_129893_() { return new CommandSourceStack(this, m_129783_(), false); } // createCommandSourceStack
-    public Difficulty getDifficulty() { return difficulty; }
-    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; levels.values().forEach(level -> level.setDifficulty(difficulty)); }
 }

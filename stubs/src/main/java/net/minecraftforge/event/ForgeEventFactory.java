@@ -19,8 +19,7 @@ public class ForgeEventFactory {
 
     // True when the place event was cancelled.
     public static boolean onBlockPlace(Entity entity, BlockSnapshot snapshot, Direction direction) {
-        BlockState against = snapshot.getLevel().m_8055_(snapshot.getPos().m_121945_(direction.m_122424_()));
-        return MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(snapshot, against, entity));
+        return MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(snapshot, entity));
     }
 
     // True when the entity may break the block.

@@ -11,6 +11,7 @@ import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -18,6 +19,8 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -71,9 +74,11 @@ public final class ModLoader {
         SpawnPlacementRegisterEvent placements = new SpawnPlacementRegisterEvent();
         bus.post(placements);
         placements.placements().forEach(ModLoader::place);
+        if (dist == Dist.CLIENT) {
+            bus.post(new EntityRenderersEvent.RegisterRenderers());
+            bus.post(new RegisterColorHandlersEvent.Item(ItemColors.client()));
+        }
     }
-
-    public static List<String> modIds() { return Collections.unmodifiableList(MOD_IDS); }
 
     // The mod classes carrying a class-level annotation, loaded without being initialised.
     public static List<Class<?>> annotated(Class<? extends Annotation> annotation) {

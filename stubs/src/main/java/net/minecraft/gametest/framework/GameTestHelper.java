@@ -13,21 +13,20 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.AABB;
 
-// One running test: its level, the origin its relative positions start from, and its size. The
+// One running test: its level and the origin its relative positions start from. The
 // runner calls tick() once per level tick; runs scheduled with runAfterDelay happen there, and a
 // throw from one of them fails the test.
 public class GameTestHelper {
     private record Scheduled(long tick, Runnable run) {}
     private final ServerLevel level;
-    private final BlockPos origin, size;
+    private final BlockPos origin;
     private final List<Scheduled> scheduled = new ArrayList<>();
     private long tickCount;
     private boolean succeeded;
     private Throwable failure;
 
-    public GameTestHelper(ServerLevel level, BlockPos origin, BlockPos size) { this.level = level; this.origin = origin; this.size = size; }
+    public GameTestHelper(ServerLevel level, BlockPos origin) { this.level = level; this.origin = origin; }
 
     public ServerLevel m_177100_() { return level; } // getLevel
     public BlockPos m_177449_(BlockPos relative) { return origin.m_7918_(relative.m_123341_(), relative.m_123342_(), relative.m_123343_()); } // absolutePos
@@ -54,8 +53,6 @@ public class GameTestHelper {
     public void m_177412_() { if (failure == null) succeeded = true; } // succeed
     public void m_246336_(boolean condition, String message) { if (!condition) throw new GameTestAssertException(message); } // assertTrue
 
-    public BlockPos origin() { return origin; }
-    public AABB bounds() { return new AABB(origin, origin.m_7918_(size.m_123341_(), size.m_123342_(), size.m_123343_())); }
     public long tickCount() { return tickCount; }
     public boolean succeeded() { return succeeded; }
     public Throwable failure() { return failure; }

@@ -1,4 +1,4 @@
-// Plain stand-in for the real net.minecraft.gametest.framework.GameTestServer, as Forge's runGameTestServer starts it.
+// Plain stand-in for the real net.minecraft.gametest.framework.GameTestServer: as Forge's runGameTestServer starts it.
 package net.minecraft.gametest.framework;
 
 import java.lang.reflect.InvocationTargetException;
@@ -9,7 +9,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Vec3i;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -72,8 +71,7 @@ public final class GameTestServer {
         StructureTemplate template = server.m_236738_().m_230407_(id).orElse(null);
         if (template == null) return new Result(name(test), false, "missing template " + id);
         template.placeInWorld(level, origin, new StructurePlaceSettings(), level.m_213780_(), 2);
-        Vec3i size = template.m_163801_();
-        GameTestHelper helper = new GameTestHelper(level, origin, new BlockPos(size.m_123341_(), size.m_123342_(), size.m_123343_()));
+        GameTestHelper helper = new GameTestHelper(level, origin);
         try {
             test.invoke(null, helper);
             while (!helper.done() && helper.tickCount() < settings.m_177042_()) {

@@ -4,10 +4,8 @@ package net.minecraft.network.chat;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import java.util.Locale;
-import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.contents.LiteralContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 
@@ -22,7 +20,6 @@ public interface Component {
 
     class Serializer {
         public static String m_130703_(Component c) { return toJson(c).toString(); } // toJson
-        public static MutableComponent m_130701_(String json) { return fromJson(JsonParser.parseString(json)); } // fromJson
 
         private static JsonElement toJson(Component c) {
             JsonObject o = new JsonObject();
@@ -37,20 +34,6 @@ public interface Component {
             } else o.addProperty("text", c.getString());
             if (c instanceof MutableComponent m && m.color() != null) o.addProperty("color", m.color().name().toLowerCase(Locale.ROOT));
             return o;
-        }
-
-        private static MutableComponent fromJson(JsonElement e) {
-            if (e.isJsonPrimitive()) return m_237113_(e.getAsString());
-            JsonObject o = e.getAsJsonObject();
-            MutableComponent c;
-            if (o.has("translate")) {
-                JsonArray with = o.has("with") ? o.getAsJsonArray("with") : new JsonArray();
-                Object[] args = new Object[with.size()];
-                for (int i = 0; i < args.length; i++) args[i] = with.get(i).isJsonPrimitive() ? with.get(i).getAsString() : fromJson(with.get(i));
-                c = m_237110_(o.get("translate").getAsString(), args);
-            } else c = m_237113_(o.has("text") ? o.get("text").getAsString() : "");
-            if (o.has("color")) c.m_130940_(ChatFormatting.valueOf(o.get("color").getAsString().toUpperCase(Locale.ROOT)));
-            return c;
         }
     }
 }

@@ -43,7 +43,6 @@ public class SynchedEntityData {
         item.dirty = dirty = true;
         entity.m_7350_(key);
     }
-    public boolean isDirty() { return dirty; }
     // The changed entries, for sending to clients; clears the dirty flags.
     public List<DataValue<?>> packDirty() {
         List<DataValue<?>> out = new ArrayList<>();
@@ -51,6 +50,8 @@ public class SynchedEntityData {
         dirty = false;
         return out;
     }
+    // Every entry, for a client that starts tracking the entity.
+    public List<DataValue<?>> packAll() { return items.values().stream().<DataValue<?>>map(DataItem::pack).toList(); }
     // Applies entries received from the server.
     @SuppressWarnings("unchecked")
     public void assignValues(List<DataValue<?>> values) {

@@ -32,7 +32,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         super(false, dimension, type, server.m_129900_(), seed);
         this.server = server;
         this.chunkSource = new ServerChunkCache(this, generator);
-        setDifficulty(server.getDifficulty());
     }
 
     @Override public MinecraftServer m_7654_() { return server; } // getServer

@@ -58,7 +58,7 @@ public abstract class Entity {
     private AABB bb;
     private EntityDimensions dimensions;
     private float yRot, xRot, maxUpStep;
-    private boolean onGround, noGravity, invulnerable, shiftKeyDown, silent, invisible;
+    private boolean onGround, noGravity, invulnerable, shiftKeyDown;
     private int ticksFrozen, remainingFireTicks;
     private Pose pose = Pose.STANDING;
     private Component customName;
@@ -84,12 +84,10 @@ public abstract class Entity {
 
     public EntityType<?> m_6095_() { return type; } // getType
     public Level m_9236_() { return level; } // level
-    public void setLevel(Level level) { this.level = level; }
     public int m_19879_() { return id; } // getId
     public void setId(int id) { this.id = id; }
     public UUID m_20148_() { return uuid; } // getUUID
     public void m_20084_(UUID uuid) { this.uuid = uuid; } // setUUID
-    public String getStringUUID() { return uuid.toString(); }
     public RandomSource m_217043_() { return f_19796_; } // getRandom
     public DamageSources m_269291_() { return level.m_269111_(); } // damageSources
     public SynchedEntityData getEntityData() { return f_19804_; }
@@ -135,29 +133,33 @@ public abstract class Entity {
         return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
     public boolean m_20096_() { return onGround; } // onGround
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean m_20068_() { return noGravity; } // isNoGravity
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; } // setNoGravity
-    public float maxUpStep() { return maxUpStep; }
     public void m_274367_(float step) { maxUpStep = step; } // setMaxUpStep
     public double m_20280_(Entity other) { return distanceToSqr(other.position); } // distanceToSqr
     public double m_20275_(double x, double y, double z) { double dx = x - m_20185_(), dy = y - m_20186_(), dz = z - m_20189_(); return dx * dx + dy * dy + dz * dz; } // distanceToSqr
     public double distanceToSqr(Vec3 pos) { return m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
-    public float distanceTo(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
 
-    // Moves by the given amount, stopped by the collision boxes of the blocks in the way, then
-    // lets the blocks it is inside act on it.
+    // Moves by the given amount, stopped by the collision boxes of the blocks in the way (a walker
+    // on the ground blocked sideways steps up at most its step height), then lets the blocks it is
+    // inside act on it.
     public void m_6478_(MoverType type, Vec3 move) { // move
         if (stuckSpeedMultiplier != Vec3.f_82478_) { move = move.m_82542_(stuckSpeedMultiplier.f_82479_, stuckSpeedMultiplier.f_82480_, stuckSpeedMultiplier.f_82481_); stuckSpeedMultiplier = Vec3.f_82478_; deltaMovement = Vec3.f_82478_; }
         if (noPhysics) { m_6034_(m_20185_() + move.f_82479_, m_20186_() + move.f_82480_, m_20189_() + move.f_82481_); return; }
         List<AABB> boxes = new ArrayList<>();
-        for (VoxelShape shape : level.m_186434_(this, bb.m_82369_(move))) if (!shape.m_83281_()) boxes.add(shape.m_83215_());
+        for (VoxelShape shape : level.m_186434_(this, bb.m_82369_(move).m_82369_(new Vec3(0, maxUpStep, 0)))) if (!shape.m_83281_()) boxes.add(shape.m_83215_());
         AABB box = bb;
         double dy = collide(boxes, box, Direction.Axis.Y, move.f_82480_);
         box = box.m_82386_(0, dy, 0);
         double dx = collide(boxes, box, Direction.Axis.X, move.f_82479_);
         box = box.m_82386_(dx, 0, 0);
         double dz = collide(boxes, box, Direction.Axis.Z, move.f_82481_);
+        if (maxUpStep > 0 && onGround && (dx != move.f_82479_ || dz != move.f_82481_)) {
+            double rise = collide(boxes, bb, Direction.Axis.Y, maxUpStep);
+            AABB up = bb.m_82386_(0, rise, 0);
+            double sx = collide(boxes, up, Direction.Axis.X, move.f_82479_), sz = collide(boxes, up.m_82386_(sx, 0, 0), Direction.Axis.Z, move.f_82481_);
+            if (sx * sx + sz * sz > dx * dx + dz * dz) { dx = sx; dz = sz; dy = rise + collide(boxes, up.m_82386_(sx, 0, sz), Direction.Axis.Y, -rise); }
+        }
         m_6034_(m_20185_() + dx, m_20186_() + dy, m_20189_() + dz);
         f_19862_ = dx != move.f_82479_ || dz != move.f_82481_;
         verticalCollision = dy != move.f_82480_;
@@ -205,36 +207,28 @@ public abstract class Entity {
     }
     public boolean m_6084_() { return removalReason == null; } // isAlive
     public boolean m_213877_() { return removalReason != null; } // isRemoved
-    public RemovalReason getRemovalReason() { return removalReason; }
     public void m_146870_() { remove(RemovalReason.DISCARDED); } // discard
-    public void kill() { remove(RemovalReason.KILLED); }
     public void remove(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
         ejectPassengers();
         m_8127_();
     }
-    public void unsetRemoved() { removalReason = null; }
     public boolean m_5833_() { return false; } // isSpectator
     public boolean m_20147_() { return invulnerable; } // isInvulnerable
-    public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public boolean isInvulnerableTo(DamageSource source) { return m_213877_() || invulnerable && !source.isBypassInvulnerability(); }
+    public boolean isInvulnerableTo(DamageSource source) { return m_213877_() || invulnerable; }
     public boolean m_6469_(DamageSource source, float amount) { if (!isInvulnerableTo(source)) f_19864_ = true; return false; } // hurt
     public boolean m_142535_(float distance, float multiplier, DamageSource source) { return false; } // causeFallDamage
     public boolean m_6087_() { return false; } // isPickable
     public boolean m_6094_() { return false; } // isPushable
     public boolean m_6144_() { return shiftKeyDown; } // isShiftKeyDown
     public void m_20260_(boolean down) { shiftKeyDown = down; } // setShiftKeyDown
-    public boolean isSilent() { return silent; }
-    public void setSilent(boolean silent) { this.silent = silent; }
-    public boolean m_20145_() { return invisible; } // isInvisible
-    public void setInvisible(boolean invisible) { this.invisible = invisible; }
+    public boolean m_20145_() { return false; } // isInvisible; nothing makes an entity invisible here
     public boolean m_6047_() { return pose == Pose.CROUCHING; } // isCrouching
     public boolean m_6067_() { return pose == Pose.SWIMMING; } // isVisuallySwimming
     public int m_146888_() { return ticksFrozen; } // getTicksFrozen
     public void m_146917_(int ticks) { ticksFrozen = ticks; } // setTicksFrozen
     public void m_20095_() { remainingFireTicks = 0; } // clearFire
     public void setSecondsOnFire(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
-    public boolean isOnFire() { return remainingFireTicks > 0; }
     public Pose getPose() { return pose; }
     public void setPose(Pose pose) { this.pose = pose; }
     public EntityDimensions m_6972_(Pose pose) { return type.getDimensions(); } // getDimensions
@@ -242,7 +236,7 @@ public abstract class Entity {
         dimensions = m_6972_(pose);
         m_6034_(m_20185_(), m_20186_(), m_20189_());
     }
-    public void m_8038_(ServerLevel level, LightningBolt bolt) { setSecondsOnFire(8); m_6469_(m_269291_().lightningBolt(), 5.0F); } // thunderHit
+    public void m_8038_(ServerLevel level, LightningBolt bolt) { setSecondsOnFire(5); m_6469_(m_269291_().lightningBolt(), 5.0F); } // thunderHit
     public boolean m_214076_(ServerLevel level, LivingEntity victim) { return true; } // killedEntity
     public boolean m_7307_(Entity other) { return false; } // isAlliedTo
     public InteractionResult m_6096_(Player player, InteractionHand hand) { return InteractionResult.PASS; } // interact
@@ -254,9 +248,7 @@ public abstract class Entity {
     // Names.
     public Component m_5446_() { return customName != null ? customName : m_5677_(); } // getName
     protected Component m_5677_() { return type.getDescription(); } // getTypeName
-    public Component getDisplayName() { return m_5446_(); }
     public Component m_7770_() { return customName; } // getCustomName
-    public boolean hasCustomName() { return customName != null; }
     public void m_6593_(Component name) { customName = name; } // setCustomName
 
     // Riding.
@@ -311,14 +303,7 @@ public abstract class Entity {
     public Collection<ItemEntity> captureDrops(Collection<ItemEntity> value) { Collection<ItemEntity> old = captureDrops; captureDrops = value; return old; }
 
     // Saving: the keys the game writes for every entity, then the subclass's own data.
-    public boolean m_20223_(CompoundTag tag) { // save
-        if (m_213877_() || m_20159_()) return false;
-        String id = getEncodeId();
-        if (id == null) return false;
-        tag.m_128359_("id", id);
-        m_20240_(tag);
-        return true;
-    }
+    public boolean m_20223_(CompoundTag tag) { return !m_20159_() && saveAsPassenger(tag); } // save; a rider is saved with its vehicle
     public boolean saveAsPassenger(CompoundTag tag) {
         if (m_213877_()) return false;
         String id = getEncodeId();
@@ -342,7 +327,6 @@ public abstract class Entity {
         tag.m_128405_("TicksFrozen", ticksFrozen);
         tag.m_128362_("UUID", uuid);
         if (customName != null) tag.m_128359_("CustomName", customName.getString());
-        if (silent) tag.m_128379_("Silent", true);
         if (noGravity) tag.m_128379_("NoGravity", true);
         if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
         m_7380_(tag);
@@ -365,16 +349,10 @@ public abstract class Entity {
         ticksFrozen = tag.m_128451_("TicksFrozen");
         if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
         customName = tag.m_128425_("CustomName", 8) ? Component.m_237113_(tag.m_128461_("CustomName")) : null;
-        silent = tag.m_128471_("Silent");
         noGravity = tag.m_128471_("NoGravity");
         if (tag.m_128425_("ForgeData", 10)) persistentData = tag.m_128469_("ForgeData").m_6426_();
         m_7378_(tag);
     }
 
-    public enum RemovalReason {
-        KILLED(true), DISCARDED(true), UNLOADED_TO_CHUNK(false), UNLOADED_WITH_PLAYER(false), CHANGED_DIMENSION(false);
-        private final boolean destroy;
-        RemovalReason(boolean destroy) { this.destroy = destroy; }
-        public boolean shouldDestroy() { return destroy; }
-    }
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_WITH_PLAYER }
 }

@@ -17,7 +17,7 @@ public class LightningBolt extends Entity {
         super.m_8119_();
         if (!struck && m_9236_() instanceof ServerLevel level) {
             struck = true;
-            for (Entity e : level.m_6443_(Entity.class, m_20191_().m_82377_(3.0, 6.0, 3.0), e -> e != this && e.m_6084_())) e.m_8038_(level, this);
+            for (Entity e : level.m_6443_(Entity.class, m_20191_().m_82400_(3.0), e -> e != this && e.m_6084_())) e.m_8038_(level, this);
         }
         if (--life < 0) m_146870_();
     }

@@ -59,11 +59,9 @@ public abstract class LivingEntity extends Entity {
     private float swimAmount, swimAmountO;
     private int fallFlyTicks;
     public float f_20900_, yya, f_20902_; // xxa, yya, zza
-    protected boolean jumping;
     private float speed;
     private LivingEntity lastHurtByMob, lastHurtMob;
     private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
-    protected Player lastHurtByPlayer;
     protected int lastHurtByPlayerTime;
     private BlockPos sleepingPos;
     private ItemStack useItem = ItemStack.f_41583_;
@@ -80,7 +78,7 @@ public abstract class LivingEntity extends Entity {
     @Override protected void m_8097_() {} // defineSynchedData
 
     public static AttributeSupplier.Builder createLivingAttributes() {
-        return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20.0).m_22268_(Attributes.f_22279_, 0.7);
+        return new AttributeSupplier.Builder().add(Attributes.f_22276_).add(Attributes.f_22279_);
     }
 
     // Attributes.
@@ -92,7 +90,6 @@ public abstract class LivingEntity extends Entity {
     }
     public float getSpeed() { return speed; }
     public void setSpeed(float speed) { this.speed = speed; }
-    public void setJumping(boolean jumping) { this.jumping = jumping; }
 
     // Health.
     public float m_21223_() { return health; } // getHealth
@@ -122,7 +119,7 @@ public abstract class LivingEntity extends Entity {
         }
         Entity attacker = source.m_7639_();
         if (attacker instanceof LivingEntity living && attacker != this) m_6703_(living);
-        if (attacker instanceof Player player) { lastHurtByPlayerTime = 100; lastHurtByPlayer = player; }
+        if (attacker instanceof Player) lastHurtByPlayerTime = 100;
         if (fresh) f_19864_ = true;
         if (m_21224_()) m_6667_(source);
         return true;
@@ -154,7 +151,7 @@ public abstract class LivingEntity extends Entity {
         LootParams params = new LootParams.Builder(level).m_287286_(LootContextParams.f_81455_, this)
                 .m_287286_(LootContextParams.f_81460_, m_20182_()).m_287286_(LootContextParams.f_81457_, source)
                 .m_287235_(LootContextParamSets.f_81415_);
-        for (ItemStack stack : level.m_7654_().m_278653_().m_278676_(m_5743_()).m_287214_(params, 0L)) m_19983_(stack);
+        for (ItemStack stack : level.m_7654_().m_278653_().m_278676_(m_5743_()).getRandomItems(params, f_19796_)) m_19983_(stack);
     }
     @Override public boolean m_142535_(float distance, float multiplier, DamageSource source) { // causeFallDamage
         int damage = (int) Math.ceil((distance - 3.0F) * multiplier);
@@ -186,16 +183,14 @@ public abstract class LivingEntity extends Entity {
     public boolean m_147207_(MobEffectInstance effect, Entity source) { // addEffect
         if (!canBeAffected(effect)) return false;
         MobEffectInstance old = activeEffects.get(effect.m_19544_());
-        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, old, effect, source));
+        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, effect));
         if (old == null) { activeEffects.put(effect.m_19544_(), effect); return true; }
         return old.update(effect);
     }
     public boolean canBeAffected(MobEffectInstance effect) { return true; }
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); } // hasEffect
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); } // getEffect
-    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
     public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; } // removeEffect
-    public boolean removeAllEffects() { boolean any = !activeEffects.isEmpty(); activeEffects.clear(); return any; }
 
     // Hands and equipment.
     public abstract ItemStack getItemBySlot(EquipmentSlot slot);
@@ -216,8 +211,6 @@ public abstract class LivingEntity extends Entity {
         useItem = stack; usedHand = hand; useItemRemaining = stack.m_41720_().m_8105_(stack);
     }
     public boolean isUsingItem() { return !useItem.m_41619_(); }
-    public ItemStack getUseItem() { return useItem; }
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
     public void stopUsingItem() { useItem = ItemStack.f_41583_; useItemRemaining = 0; }
     protected void completeUsingItem() {
         if (!isUsingItem()) return;
@@ -273,13 +266,13 @@ public abstract class LivingEntity extends Entity {
         fallFlyTicks = m_21255_() ? fallFlyTicks + 1 : 0;
         if (f_19802_ > 0) f_19802_--;
         if (hurtTime > 0) hurtTime--;
-        if (lastHurtByPlayerTime > 0 && --lastHurtByPlayerTime == 0) lastHurtByPlayer = null;
+        if (lastHurtByPlayerTime > 0) lastHurtByPlayerTime--;
         if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
         if (isUsingItem() && !m_9236_().f_46443_) { if (m_21120_(usedHand) != useItem) stopUsingItem(); else if (--useItemRemaining <= 0) completeUsingItem(); }
         if (!m_9236_().f_46443_) for (MobEffectInstance effect : List.copyOf(activeEffects.values())) if (!effect.tick(this)) activeEffects.remove(effect.m_19544_());
     }
     public void aiStep() {
-        if (m_21224_()) { jumping = false; f_20900_ = 0; f_20902_ = 0; }
+        if (m_21224_()) { f_20900_ = 0; f_20902_ = 0; }
         else if (isEffectiveAi()) serverAiStep();
         travel(new Vec3(f_20900_, yya, f_20902_));
         double dx = m_20185_() - xo, dz = m_20189_() - zo;
@@ -289,21 +282,21 @@ public abstract class LivingEntity extends Entity {
     protected void serverAiStep() {}
 
     // A ridden entity steered by its player takes the player's input; anything else moves by its
-    // own motion, with gravity and friction.
+    // own motion. Then gravity pulls, and motion is damped: much on the ground, a little in the air.
     public void travel(Vec3 input) {
         if (m_6688_() instanceof Player rider && m_6084_()) {
             m_274498_(rider, input);
             setSpeed(m_245547_(rider));
             moveRelative(getSpeed(), m_274312_(rider, input));
         } else if (!isEffectiveAi()) return;
-        float friction = m_20096_() ? 0.546F : 0.91F;
+        float drag = m_20096_() ? 0.5F : 0.9F;
         Vec3 motion = m_21297_(m_20184_());
         m_20256_(motion);
         m_6478_(MoverType.SELF, motion);
         motion = m_20184_();
-        if ((f_19862_ || jumping) && m_6147_()) motion = new Vec3(motion.f_82479_, 0.2, motion.f_82481_);
-        double y = m_20068_() ? motion.f_82480_ : motion.f_82480_ - 0.08;
-        m_20334_(motion.f_82479_ * friction, y * 0.98, motion.f_82481_ * friction);
+        if (f_19862_ && m_6147_()) motion = new Vec3(motion.f_82479_, CLIMB, motion.f_82481_);
+        double y = m_20068_() ? motion.f_82480_ : motion.f_82480_ - 0.1;
+        m_20334_(motion.f_82479_ * drag, y * 0.9, motion.f_82481_ * drag);
     }
     public void moveRelative(float speed, Vec3 input) {
         double length = input.m_82553_();
@@ -316,7 +309,8 @@ public abstract class LivingEntity extends Entity {
     protected float m_245547_(Player player) { return getSpeed(); } // getRiddenSpeed
     protected void m_274498_(Player player, Vec3 input) {} // tickRidden
 
-    // Climbing: on a climbable block the fall is slowed and sideways speed kept small.
+    // Climbing: on a climbable block it climbs, falls and moves sideways at most this fast.
+    private static final double CLIMB = 0.15;
     public boolean m_6147_() { // onClimbable
         if (m_5833_()) return false;
         BlockPos pos = m_20183_();
@@ -326,8 +320,8 @@ public abstract class LivingEntity extends Entity {
     private Vec3 m_21297_(Vec3 motion) { // handleOnClimbable
         if (!m_6147_()) return motion;
         f_19789_ = 0.0F;
-        double x = Math.max(-0.15, Math.min(0.15, motion.f_82479_)), z = Math.max(-0.15, Math.min(0.15, motion.f_82481_));
-        double y = Math.max(motion.f_82480_, -0.15);
+        double x = Math.max(-CLIMB, Math.min(CLIMB, motion.f_82479_)), z = Math.max(-CLIMB, Math.min(CLIMB, motion.f_82481_));
+        double y = Math.max(motion.f_82480_, -CLIMB);
         if (y < 0.0 && m_6144_() && this instanceof Player) y = 0.0;
         return new Vec3(x, y, z);
     }

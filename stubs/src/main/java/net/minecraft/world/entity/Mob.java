@@ -34,7 +34,7 @@ public abstract class Mob extends LivingEntity {
     protected final GoalSelector f_21346_ = new GoalSelector(); // targetSelector
     private final LookControl lookControl;
     private final ItemStack[] handItems = {ItemStack.f_41583_, ItemStack.f_41583_}, armorItems = {ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_};
-    private final float[] handDropChances = {0.085F, 0.085F}, armorDropChances = {0.085F, 0.085F, 0.085F, 0.085F};
+    private final float[] handDropChances = new float[2], armorDropChances = new float[4]; // none drops unless a chance is set
     private LivingEntity target;
     private boolean persistenceRequired, noAi;
 
@@ -46,7 +46,7 @@ public abstract class Mob extends LivingEntity {
         if (level != null && !level.f_46443_) m_8099_();
     }
 
-    public static AttributeSupplier.Builder m_21552_() { return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0); } // createMobAttributes
+    public static AttributeSupplier.Builder m_21552_() { return LivingEntity.createLivingAttributes().add(Attributes.f_22277_); } // createMobAttributes
 
     // The block below must carry a mob, unless a spawner places it.
     public static boolean m_217057_(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) { // checkMobSpawnRules
@@ -76,7 +76,6 @@ public abstract class Mob extends LivingEntity {
 
     public void m_147272_() { f_21345_.removeAllGoals(goal -> true); f_21346_.removeAllGoals(goal -> true); f_21344_.m_26573_(); } // removeFreeWill
     public void m_21530_() { persistenceRequired = true; } // setPersistenceRequired
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     public void m_21557_(boolean noAi) { this.noAi = noAi; } // setNoAi
     public boolean m_21525_() { return noAi; } // isNoAi
     @Override public boolean isEffectiveAi() { return super.isEffectiveAi() && !noAi; }
@@ -106,7 +105,7 @@ public abstract class Mob extends LivingEntity {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = getItemBySlot(slot);
             float chance = slot.getType() == EquipmentSlot.Type.HAND ? handDropChances[slot.getIndex()] : armorDropChances[slot.getIndex()];
-            if (!stack.m_41619_() && (recentlyHit || chance > 1.0F) && f_19796_.m_188501_() < chance + looting * 0.01F) {
+            if (!stack.m_41619_() && (recentlyHit || chance > 1.0F) && f_19796_.m_188501_() < chance) {
                 m_19983_(stack);
                 m_8061_(slot, ItemStack.f_41583_);
             }

@@ -8,15 +8,12 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal implements OwnableEntity {
-    private boolean tame;
     private UUID owner;
 
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-    public boolean m_21824_() { return tame; } // isTame
-    public void setTame(boolean tame) { this.tame = tame; }
+    public boolean m_21824_() { return owner != null; } // isTame: it has an owner
     @Override public UUID m_21805_() { return owner; } // getOwnerUUID
-    public void setOwnerUUID(UUID owner) { this.owner = owner; }
     @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); if (owner != null) tag.m_128362_("Owner", owner); }
-    @Override protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); owner = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null; tame = owner != null; }
+    @Override protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); owner = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null; }
 }

@@ -29,7 +29,7 @@ public class Item implements ItemLike {
     public boolean m_41472_() { return food != null; } // isEdible
     public ItemStack m_7968_() { return new ItemStack(this); } // getDefaultInstance
     public String m_5524_() { ResourceLocation id = ForgeRegistries.ITEMS.getKey(this); return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_(); } // getDescriptionId
-    public int m_8105_(ItemStack stack) { return food == null ? 0 : food.m_38748_() ? 16 : 32; } // getUseDuration
+    public int m_8105_(ItemStack stack) { return food == null ? 0 : 32; } // getUseDuration
     public UseAnim m_6164_(ItemStack stack) { return food == null ? UseAnim.NONE : UseAnim.EAT; } // getUseAnimation
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; } // useOn
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; } // interactLivingEntity
@@ -45,7 +45,7 @@ public class Item implements ItemLike {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { // finishUsingItem: food feeds the eater and is used up
         if (food == null) return stack;
         if (entity instanceof Player player) {
-            player.m_36324_().m_38707_(food.m_38744_(), food.m_38745_());
+            player.m_36324_().m_38707_(food.m_38744_(), 0.0F);
             if (player.m_150110_().f_35937_) return stack;
         }
         stack.m_41774_(1);

@@ -8,6 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 // Only the vanilla items the mod names, plus air (the item of an empty stack); each is registered
 // as minecraft:<id>.
 public class Items {
+    private static final FoodProperties FOOD = new FoodProperties.Builder().m_38760_(4).m_38758_(0.3F).m_38767_(); // one plain food for all
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_41905_ = register("stone", new Item(new Item.Properties()));
     public static final Item f_42329_ = register("dirt", new Item(new Item.Properties()));
@@ -19,19 +20,19 @@ public class Items {
     public static final Item f_42047_ = register("pumpkin", new Item(new Item.Properties()));
     public static final Item f_42577_ = register("pumpkin_seeds", new Item(new Item.Properties()));
     public static final Item f_42404_ = register("wheat_seeds", new Item(new Item.Properties()));
-    public static final Item f_42410_ = register("apple", new Item(new Item.Properties().m_41489_(food(4, 0.3F))));
-    public static final Item f_42406_ = register("bread", new Item(new Item.Properties().m_41489_(food(5, 0.6F))));
-    public static final Item f_41837_ = register("rotten_flesh", new Item(new Item.Properties().m_41489_(food(4, 0.1F))));
-    public static final Item f_42787_ = register("honey_bottle", new Item(new Item.Properties().m_41487_(16).m_41489_(food(6, 0.1F))));
+    public static final Item f_42410_ = register("apple", new Item(new Item.Properties().m_41489_(FOOD)));
+    public static final Item f_42406_ = register("bread", new Item(new Item.Properties().m_41489_(FOOD)));
+    public static final Item f_41837_ = register("rotten_flesh", new Item(new Item.Properties().m_41489_(FOOD)));
+    public static final Item f_42787_ = register("honey_bottle", new Item(new Item.Properties().m_41487_(16).m_41489_(FOOD)));
     public static final Item f_42784_ = register("honeycomb", new Item(new Item.Properties()));
-    public static final Item f_42411_ = register("bow", new Item(new Item.Properties().m_41503_(384)));
+    public static final Item f_42411_ = register("bow", new Item(tool()));
     public static final Item f_42412_ = register("arrow", new Item(new Item.Properties()));
-    public static final Item f_42420_ = register("wooden_sword", new Item(new Item.Properties().m_41503_(59)));
-    public static final Item f_42425_ = register("stone_sword", new Item(new Item.Properties().m_41503_(131)));
-    public static final Item f_42383_ = register("iron_sword", new Item(new Item.Properties().m_41503_(250)));
-    public static final Item f_42385_ = register("iron_pickaxe", new Item(new Item.Properties().m_41503_(250)));
-    public static final Item f_42502_ = register("iron_hoe", new Item(new Item.Properties().m_41503_(250)));
-    public static final Item f_42574_ = register("shears", new ShearsItem(new Item.Properties().m_41503_(238)));
+    public static final Item f_42420_ = register("wooden_sword", new Item(tool()));
+    public static final Item f_42425_ = register("stone_sword", new Item(tool()));
+    public static final Item f_42383_ = register("iron_sword", new Item(tool()));
+    public static final Item f_42385_ = register("iron_pickaxe", new Item(tool()));
+    public static final Item f_42502_ = register("iron_hoe", new Item(tool()));
+    public static final Item f_42574_ = register("shears", new ShearsItem(tool()));
     public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
     public static final Item f_42401_ = register("string", new Item(new Item.Properties()));
     public static final Item f_42403_ = register("gunpowder", new Item(new Item.Properties()));
@@ -49,6 +50,6 @@ public class Items {
     public static final Item f_42615_ = register("written_book", new Item(new Item.Properties().m_41487_(16)));
     static { register("book", new Item(new Item.Properties())); } // named only by recipe data
 
-    private static FoodProperties food(int nutrition, float saturation) { return new FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation).m_38767_(); }
+    private static Item.Properties tool() { return new Item.Properties().m_41503_(250); }
     private static Item register(String id, Item item) { ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", id), item); return item; }
 }

@@ -32,12 +32,12 @@ public class ClipContext {
         List<AABB> boxes = new ArrayList<>(block == Block.OUTLINE || block == Block.VISUAL ? state.m_60808_(level, pos).m_83299_()
                 : state.getCollisionShape(level, pos, CollisionContext.m_82749_()).m_83299_());
         FluidState fluidState = state.m_60819_();
-        if (fluid.canPick(fluidState)) boxes.add(new AABB(0, 0, 0, 1, fluidState.m_76170_() ? 8 / 9.0 : 0.5, 1));
+        if (fluid.canPick(fluidState)) boxes.add(new AABB(0, 0, 0, 1, 1, 1)); // a fluid fills its cell
         BlockHitResult best = null;
         double bestT = Double.MAX_VALUE;
         for (AABB local : boxes) {
             AABB box = local.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-            double[] entry = enter(box);
+            double[] entry = enter(box, from, to);
             if (entry != null && entry[0] < bestT) {
                 bestT = entry[0];
                 Vec3 at = new Vec3(from.f_82479_ + (to.f_82479_ - from.f_82479_) * bestT, from.f_82480_ + (to.f_82480_ - from.f_82480_) * bestT, from.f_82481_ + (to.f_82481_ - from.f_82481_) * bestT);
@@ -48,7 +48,7 @@ public class ClipContext {
     }
 
     // Slab test: {t of entry in [0, 1], face ordinal, 1 if the start is inside}, or null when the segment misses.
-    private double[] enter(AABB box) {
+    public static double[] enter(AABB box, Vec3 from, Vec3 to) {
         double[] start = {from.f_82479_, from.f_82480_, from.f_82481_}, delta = {to.f_82479_ - start[0], to.f_82480_ - start[1], to.f_82481_ - start[2]};
         double[] min = {box.f_82288_, box.f_82289_, box.f_82290_}, max = {box.f_82291_, box.f_82292_, box.f_82293_};
         Direction[][] faces = {{Direction.WEST, Direction.EAST}, {Direction.DOWN, Direction.UP}, {Direction.NORTH, Direction.SOUTH}};

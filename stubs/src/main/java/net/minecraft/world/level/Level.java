@@ -18,7 +18,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -49,7 +48,7 @@ public abstract class Level implements LevelAccessor {
     protected final List<ScheduledTick> blockTicks = new ArrayList<>();
     private Holder<Biome> defaultBiome;
     private DamageSources damageSources;
-    private Difficulty difficulty = Difficulty.NORMAL;
+    private final Difficulty difficulty = Difficulty.NORMAL;
     protected long gameTime, dayTime, tickOrder;
     private int skyDarken;
 
@@ -68,13 +67,12 @@ public abstract class Level implements LevelAccessor {
     public GameRules m_46469_() { return gameRules; } // getGameRules
     @Override public WorldBorder m_6857_() { return border; } // getWorldBorder
     @Override public Difficulty m_46791_() { return difficulty; } // getDifficulty
-    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
     @Override public RandomSource m_213780_() { return f_46441_; } // getRandom
     public DamageSources m_269111_() { if (damageSources == null) damageSources = new DamageSources(); return damageSources; } // damageSources
     public abstract RecipeManager m_7465_(); // getRecipeManager
     public boolean m_46739_(BlockPos pos) { return !isOutsideBuildHeight(pos) && Math.abs(pos.m_123341_()) < 30000000 && Math.abs(pos.m_123343_()) < 30000000; } // isInWorldBounds
     public boolean m_7966_(Player player, BlockPos pos) { return border.m_61937_(pos); } // mayInteract
-    public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(this, new ChunkPos(pos)); } // getChunkAt
+    public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(); } // getChunkAt
 
     // Blocks
     @Override public BlockState m_8055_(BlockPos pos) { BlockState state = blocks.get(pos.m_121878_()); return state != null ? state : defaultBlock(pos); } // getBlockState
@@ -151,23 +149,9 @@ public abstract class Level implements LevelAccessor {
     @Override public long m_46467_() { return gameTime; } // getGameTime
     @Override public long m_46468_() { return dayTime; } // getDayTime
     public void setDayTime(long time) { dayTime = time; }
-    private float getTimeOfDay() { // 0 at noon, 0.5 at midnight
-        if (dimensionType.fixedTime().isPresent()) return timeOfDay(dimensionType.fixedTime().getAsLong());
-        return timeOfDay(dayTime);
-    }
-    private static float timeOfDay(long time) {
-        double day = (time / 24000.0 - 0.25) - Math.floor(time / 24000.0 - 0.25), eased = 0.5 - Math.cos(day * Math.PI) / 2.0;
-        return (float) ((day * 2.0 + eased) / 3.0);
-    }
-    public int getMoonPhase() { return (int) (Math.floorDiv(dayTime, 24000L) % 8L); }
-    public void m_46465_() { // updateSkyBrightness
-        double light = Math.max(0, Math.min(1, Math.cos(getTimeOfDay() * Math.PI * 2) * 2 + 0.5));
-        skyDarken = (int) ((1.0 - light) * 11.0);
-    }
-    public boolean m_46461_() { return dimensionType.fixedTime().isEmpty() && skyDarken < 4; } // isDay
-    @Override public DifficultyInstance m_6436_(BlockPos pos) { // getCurrentDifficultyAt
-        return new DifficultyInstance(difficulty, dayTime, 0, new float[] {1, 0.75F, 0.5F, 0.25F, 0, 0.25F, 0.5F, 0.75F}[getMoonPhase()]);
-    }
+    // Day is the first half of each 24000-tick day; at night the sky light is darkened by 11.
+    public void m_46465_() { skyDarken = Math.floorMod(dayTime, 24000L) < 12000 ? 0 : 11; } // updateSkyBrightness
+    public boolean m_46461_() { return skyDarken == 0; } // isDay
     // Nothing above pos that stops light.
     @Override public boolean m_45527_(BlockPos pos) { // canSeeSky
         for (int y = pos.m_123342_(); y < m_151558_(); y++) {
@@ -197,7 +181,6 @@ public abstract class Level implements LevelAccessor {
         return defaultBiome;
     }
     public void setBiome(BlockPos pos, Holder<Biome> biome) { biomes.put(new BlockPos(pos.m_123341_() >> 2, pos.m_123342_() >> 2, pos.m_123343_() >> 2).m_121878_(), biome); }
-    public void setDefaultBiome(Holder<Biome> biome) { defaultBiome = biome; }
 
     // Sounds have no listener here.
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {} // playSound

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
@@ -30,7 +29,6 @@ public interface LevelAccessor extends LevelReader {
     Player m_46003_(UUID id); // getPlayerByUUID
     Player m_45924_(double x, double y, double z, double maxDistance, boolean excludeCreative); // getNearestPlayer
     Difficulty m_46791_(); // getDifficulty
-    DifficultyInstance m_6436_(BlockPos pos); // getCurrentDifficultyAt
     RandomSource m_213780_(); // getRandom
     long m_46467_(); // getGameTime
     long m_46468_(); // getDayTime

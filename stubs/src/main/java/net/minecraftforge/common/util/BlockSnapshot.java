@@ -8,18 +8,15 @@ import net.minecraft.world.level.block.state.BlockState;
 
 // The block state at a position, taken before a change so that the change can be undone.
 public class BlockSnapshot {
-    private final ResourceKey<Level> dimension;
     private final Level level;
     private final BlockPos pos;
     private final BlockState replaced;
 
-    private BlockSnapshot(ResourceKey<Level> dimension, Level level, BlockPos pos, BlockState replaced) { this.dimension = dimension; this.level = level; this.pos = pos; this.replaced = replaced; }
+    private BlockSnapshot(Level level, BlockPos pos, BlockState replaced) { this.level = level; this.pos = pos; this.replaced = replaced; }
 
-    public static BlockSnapshot create(ResourceKey<Level> dimension, Level level, BlockPos pos) { return new BlockSnapshot(dimension, level, pos, level.m_8055_(pos)); }
-    public ResourceKey<Level> getDimension() { return dimension; }
+    public static BlockSnapshot create(ResourceKey<Level> dimension, Level level, BlockPos pos) { return new BlockSnapshot(level, pos, level.m_8055_(pos)); }
     public Level getLevel() { return level; }
     public BlockPos getPos() { return pos; }
-    public BlockState getReplacedBlock() { return replaced; }
 
     // Puts the saved state back (flag 2 sends it to clients, flag 1 also updates the neighbours).
     // Unless forced, nothing is done when the block there is already the saved one.

@@ -20,19 +20,9 @@ public class BlockEvent extends Event {
 
     // Posted after an entity placed a block; cancelling it makes the placer restore the snapshot.
     public static class EntityPlaceEvent extends BlockEvent {
-        private final BlockSnapshot snapshot;
-        private final BlockState placedAgainst;
         private final Entity entity;
 
-        public EntityPlaceEvent(BlockSnapshot snapshot, BlockState placedAgainst, Entity entity) {
-            super(snapshot.getLevel(), snapshot.getPos(), snapshot.getLevel().m_8055_(snapshot.getPos()));
-            this.snapshot = snapshot;
-            this.placedAgainst = placedAgainst;
-            this.entity = entity;
-        }
-
-        public BlockSnapshot getBlockSnapshot() { return snapshot; }
-        public BlockState getPlacedAgainst() { return placedAgainst; }
+        public EntityPlaceEvent(BlockSnapshot snapshot, Entity entity) { super(snapshot.getLevel(), snapshot.getPos(), snapshot.getLevel().m_8055_(snapshot.getPos())); this.entity = entity; }
         public Entity getEntity() { return entity; }
     }
 }

@@ -9,7 +9,7 @@ public class Button extends AbstractButton {
     protected Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height, message); this.onPress = onPress; }
 
     public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); } // builder
-    @Override public void onPress() { onPress.m_93750_(this); }
+    @Override public void m_5691_() { onPress.m_93750_(this); } // onPress
 
     public interface OnPress {
         void m_93750_(Button button); // onPress

@@ -9,6 +9,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
+import org.lwjgl.glfw.GLFW;
 
 // A titled screen holding its widgets; init lays them out again each time the screen opens.
 public abstract class Screen implements Renderable, GuiEventListener {
@@ -22,6 +23,9 @@ public abstract class Screen implements Renderable, GuiEventListener {
     protected Screen(Component title) { this.f_96539_ = title; }
 
     public Component getTitle() { return f_96539_; }
+    public Component m_142562_() { return f_96539_; } // getNarrationMessage
+    public boolean m_7043_() { return true; } // isPauseScreen
+    public static boolean m_96638_() { Minecraft mc = Minecraft.m_91087_(); return mc != null && (mc.isKeyDown(GLFW.GLFW_KEY_LEFT_SHIFT) || mc.isKeyDown(GLFW.GLFW_KEY_RIGHT_SHIFT)); } // hasShiftDown
     public List<? extends GuiEventListener> m_6702_() { return children; } // children
 
     public void init(Minecraft minecraft, int width, int height) {

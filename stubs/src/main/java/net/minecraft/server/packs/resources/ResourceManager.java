@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
@@ -116,6 +117,9 @@ public class ResourceManager {
         });
         return found;
     }
+
+    // The resource data/<namespace>/<path>, if a root has it.
+    public Optional<Resource> m_213713_(ResourceLocation id) { return files.containsKey("data/" + id.m_135827_() + "/" + id.m_135815_()) ? Optional.of(new Resource()) : Optional.empty(); } // getResource
 
     // The JSON files of a folder, the first root's copy of each.
     public Map<ResourceLocation, JsonElement> json(String folder) {

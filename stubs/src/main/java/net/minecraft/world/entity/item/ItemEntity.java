@@ -9,11 +9,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-// A stack lying in the world; it falls, can be picked up once its delay is over, and vanishes
-// after five minutes.
+// A stack lying in the world; it falls, and can be picked up once its delay (if it has one) is over.
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
-    private int age, pickupDelay;
+    private int pickupDelay;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
@@ -29,24 +28,21 @@ public class ItemEntity extends Entity {
     public void m_32045_(ItemStack stack) { item = stack; } // setItem
     public boolean m_32063_() { return pickupDelay > 0; } // hasPickUpDelay
     public void setDefaultPickUpDelay() { pickupDelay = 10; }
-    public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
 
     @Override public void m_8119_() { // tick
         if (item.m_41619_()) { m_146870_(); return; }
         super.m_8119_();
-        if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
-        if (!m_20068_()) m_20256_(m_20184_().m_82520_(0, -0.04, 0));
+        if (pickupDelay > 0) pickupDelay--;
+        if (!m_20068_()) m_20256_(m_20184_().m_82520_(0, -0.05, 0));
         m_6478_(MoverType.SELF, m_20184_());
-        m_20256_(m_20184_().m_82542_(m_20096_() ? 0.588 : 0.98, 0.98, m_20096_() ? 0.588 : 0.98));
-        if (!m_9236_().f_46443_ && ++age >= 6000) m_146870_();
+        double drag = m_20096_() ? 0.5 : 0.9;
+        m_20256_(m_20184_().m_82542_(drag, 0.9, drag));
     }
     @Override protected void m_7380_(CompoundTag tag) {
-        tag.m_128405_("Age", age);
         tag.m_128405_("PickupDelay", pickupDelay);
         if (!item.m_41619_()) tag.m_128365_("Item", item.m_41739_(new CompoundTag()));
     }
     @Override protected void m_7378_(CompoundTag tag) {
-        age = tag.m_128451_("Age");
         pickupDelay = tag.m_128451_("PickupDelay");
         item = tag.m_128425_("Item", 10) ? ItemStack.m_41712_(tag.m_128469_("Item")) : ItemStack.f_41583_;
         if (item.m_41619_()) m_146870_();

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.navigation.WallClimberNavigation;
 import net.minecraft.world.level.Level;
@@ -12,7 +11,7 @@ import net.minecraft.world.level.Level;
 public class Spider extends Monster {
     public Spider(EntityType<? extends Spider> type, Level level) { super(type, level); }
 
-    public static AttributeSupplier.Builder m_33815_() { return Monster.m_33035_().m_22268_(Attributes.f_22276_, 16.0).m_22268_(Attributes.f_22279_, 0.3); } // createAttributes
+    public static AttributeSupplier.Builder m_33815_() { return Monster.m_33035_(); } // createAttributes
     @Override protected PathNavigation m_6037_(Level level) { return new WallClimberNavigation(this, level); } // createNavigation
     @Override public boolean m_6147_() { return f_19862_; } // onClimbable
 }

@@ -6,26 +6,19 @@ import net.minecraft.nbt.CompoundTag;
 public class Abilities {
     public boolean f_35934_; // invulnerable
     public boolean f_35935_; // flying
-    public boolean mayfly;
     public boolean f_35937_; // instabuild
     public boolean mayBuild = true;
-    private float flyingSpeed = 0.05F, walkingSpeed = 0.1F;
-
-    public float getFlyingSpeed() { return flyingSpeed; }
-    public float getWalkingSpeed() { return walkingSpeed; }
 
     public void addSaveData(CompoundTag tag) {
         CompoundTag a = new CompoundTag();
-        a.m_128379_("invulnerable", f_35934_); a.m_128379_("flying", f_35935_); a.m_128379_("mayfly", mayfly);
+        a.m_128379_("invulnerable", f_35934_); a.m_128379_("flying", f_35935_);
         a.m_128379_("instabuild", f_35937_); a.m_128379_("mayBuild", mayBuild);
-        a.m_128347_("flySpeed", flyingSpeed); a.m_128347_("walkSpeed", walkingSpeed);
         tag.m_128365_("abilities", a);
     }
     public void loadSaveData(CompoundTag tag) {
         if (!tag.m_128425_("abilities", 10)) return;
         CompoundTag a = tag.m_128469_("abilities");
-        f_35934_ = a.m_128471_("invulnerable"); f_35935_ = a.m_128471_("flying"); mayfly = a.m_128471_("mayfly");
+        f_35934_ = a.m_128471_("invulnerable"); f_35935_ = a.m_128471_("flying");
         f_35937_ = a.m_128471_("instabuild"); mayBuild = !a.m_128441_("mayBuild") || a.m_128471_("mayBuild");
-        if (a.m_128425_("flySpeed", 99)) { flyingSpeed = (float) a.m_128459_("flySpeed"); walkingSpeed = (float) a.m_128459_("walkSpeed"); }
     }
 }

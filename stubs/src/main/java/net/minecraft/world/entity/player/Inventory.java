@@ -57,7 +57,7 @@ public class Inventory implements Container {
             ItemStack stack = m_8020_(i);
             if (stack.m_41619_()) continue;
             CompoundTag tag = stack.m_41739_(new CompoundTag());
-            tag.m_128405_("Slot", i < 36 ? i : i < 40 ? 100 + i - 36 : 150);
+            tag.m_128405_("Slot", i);
             list.add(tag);
         }
         return list;
@@ -66,11 +66,7 @@ public class Inventory implements Container {
         m_6211_();
         for (int i = 0; i < list.size(); i++) {
             CompoundTag tag = list.m_128728_(i);
-            int slot = tag.m_128451_("Slot");
-            ItemStack stack = ItemStack.m_41712_(tag);
-            if (slot >= 0 && slot < 36) m_6836_(slot, stack);
-            else if (slot >= 100 && slot < 104) m_6836_(36 + slot - 100, stack);
-            else if (slot == 150) m_6836_(40, stack);
+            m_6836_(tag.m_128451_("Slot"), ItemStack.m_41712_(tag));
         }
     }
 }

@@ -25,6 +25,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.SleepingTimeCheckEvent;
+import net.minecraftforge.eventbus.api.Event;
 
 public abstract class Player extends LivingEntity {
     public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
@@ -68,11 +70,11 @@ public abstract class Player extends LivingEntity {
         else inventory.armor.set(slot.getIndex(), stack);
     }
     public boolean m_36356_(ItemStack stack) { return inventory.add(stack); } // addItem
-    // Throws the stack forward from the eyes; it cannot be picked up for two seconds.
+    // Throws the stack forward from the eyes.
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) { // drop
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
-        item.setPickUpDelay(40);
+        item.setDefaultPickUpDelay();
         item.m_20256_(m_20154_().m_82490_(0.3));
         if (!m_9236_().f_46443_) m_9236_().m_7967_(item);
         return item;
@@ -87,18 +89,20 @@ public abstract class Player extends LivingEntity {
     public void m_6145_(boolean wakeImmediately, boolean updateSleepers) { stopSleeping(); sleepCounter = wakeImmediately ? 0 : 100; } // stopSleepInBed
     public int getSleepTimer() { return sleepCounter; }
 
-    @Override public boolean m_6469_(DamageSource source, float amount) { // hurt
-        if (abilities.f_35934_ && !source.isBypassInvulnerability()) return false;
-        return super.m_6469_(source, amount);
-    }
+    @Override public boolean isInvulnerableTo(DamageSource source) { return super.isInvulnerableTo(source) || abilities.f_35934_; }
     // The client moves a player; the server only keeps what it is told.
     @Override public boolean isEffectiveAi() { return false; }
 
-    // Forge's player tick events come before and after the tick.
+    // Forge's player tick events come before and after the tick. A sleeper is woken when the
+    // sleeping-time check denies, or by default once it is day.
     @Override public void m_8119_() { // tick
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        if (m_5803_() && !m_9236_().f_46443_) {
+            SleepingTimeCheckEvent check = new SleepingTimeCheckEvent(this, m_21257_());
+            MinecraftForge.EVENT_BUS.post(check);
+            if (check.getResult() == Event.Result.DENY || check.getResult() == Event.Result.DEFAULT && m_9236_().m_46461_()) m_6145_(false, true);
+        }
         super.m_8119_();
-        cooldowns.tick();
         sleepCounter = m_5803_() ? Math.min(sleepCounter + 1, 100) : 0;
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }

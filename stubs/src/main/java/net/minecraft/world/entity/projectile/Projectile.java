@@ -38,7 +38,7 @@ public abstract class Projectile extends Entity {
         m_146926_((float) Math.toDegrees(Math.atan2(dir.f_82480_, horizontal)));
         f_19859_ = m_146908_(); f_19860_ = m_146909_();
     }
-    private double spread(float inaccuracy) { return (f_19796_.m_188500_() - f_19796_.m_188500_()) * 0.0172275 * inaccuracy; }
+    private double spread(float inaccuracy) { return (f_19796_.m_188500_() - 0.5) * 0.02 * inaccuracy; }
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) { // shootFromRotation
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
         m_6686_(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(Math.toRadians(xRot + zRot)), Math.cos(yaw) * Math.cos(pitch), velocity, inaccuracy);

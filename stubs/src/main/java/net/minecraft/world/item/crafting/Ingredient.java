@@ -4,7 +4,6 @@ package net.minecraft.world.item.crafting;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Predicate;
 
 import com.google.gson.JsonArray;
@@ -18,6 +17,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
@@ -36,7 +36,7 @@ public class Ingredient implements Predicate<ItemStack> {
     private record Value(Item item, TagKey<Item> tag, CompoundTag nbt, boolean partial) {
         boolean test(ItemStack stack) {
             if (item != null ? !stack.m_150930_(item) : !stack.m_204117_(tag)) return false;
-            return nbt == null || (partial ? contains(stack.m_41783_(), nbt) : nbt.equals(stack.m_41783_()));
+            return NbtUtils.compareNbt(nbt, stack.m_41783_(), partial);
         }
     }
 
@@ -90,14 +90,5 @@ public class Ingredient implements Predicate<ItemStack> {
         if (value.isString()) return StringTag.m_129297_(value.getAsString());
         double number = value.getAsDouble();
         return number == Math.rint(number) ? new IntTag((int) number) : new DoubleTag(number);
-    }
-
-    private static boolean contains(CompoundTag actual, CompoundTag wanted) {
-        if (actual == null) return wanted.m_128456_();
-        for (String key : wanted.getAllKeys()) {
-            Tag want = wanted.m_128423_(key), have = actual.m_128423_(key);
-            if (!(want instanceof CompoundTag w && have instanceof CompoundTag h ? contains(h, w) : Objects.equals(want, have))) return false;
-        }
-        return true;
     }
 }

@@ -71,7 +71,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static void dropResources(BlockState state, Level level, BlockPos pos) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
         if (!(level instanceof ServerLevel server) || id == null || state.m_60795_()) return;
-        LootParams params = new LootParams.Builder(server).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(pos)).m_287235_(new LootContextParamSet(Set.of(LootContextParams.f_81460_), Set.of(LootContextParams.f_81460_)));
+        LootParams params = new LootParams.Builder(server).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(pos)).m_287286_(LootContextParams.BLOCK_STATE, state).m_287235_(new LootContextParamSet(Set.of(LootContextParams.f_81460_, LootContextParams.BLOCK_STATE), Set.of(LootContextParams.f_81460_, LootContextParams.BLOCK_STATE)));
         server.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_())).getRandomItems(params, level.f_46441_).forEach(stack -> m_49840_(level, pos, stack));
     }
 

@@ -4,15 +4,10 @@ package net.minecraft.world.level.border;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.AABB;
 
+// The border at the edge of the world, 30 million blocks out from the centre.
 public class WorldBorder {
-    private double centerX, centerZ, size = 5.9999968E7;
+    private static final double EDGE = 3.0E7;
 
-    public double getMinX() { return Math.max(centerX - size / 2, -2.9999984E7); }
-    public double getMaxX() { return Math.min(centerX + size / 2, 2.9999984E7); }
-    public double getMinZ() { return Math.max(centerZ - size / 2, -2.9999984E7); }
-    public double getMaxZ() { return Math.min(centerZ + size / 2, 2.9999984E7); }
-    public void setCenter(double x, double z) { centerX = x; centerZ = z; }
-    public void setSize(double size) { this.size = size; }
-    public boolean m_61937_(BlockPos pos) { return pos.m_123341_() + 1 > getMinX() && pos.m_123341_() < getMaxX() && pos.m_123343_() + 1 > getMinZ() && pos.m_123343_() < getMaxZ(); } // isWithinBounds
-    public boolean m_61935_(AABB box) { return box.f_82291_ > getMinX() && box.f_82288_ < getMaxX() && box.f_82293_ > getMinZ() && box.f_82290_ < getMaxZ(); } // isWithinBounds
+    public boolean m_61937_(BlockPos pos) { return Math.abs(pos.m_123341_() + 0.5) < EDGE && Math.abs(pos.m_123343_() + 0.5) < EDGE; } // isWithinBounds
+    public boolean m_61935_(AABB box) { return box.f_82291_ > -EDGE && box.f_82288_ < EDGE && box.f_82293_ > -EDGE && box.f_82290_ < EDGE; } // isWithinBounds
 }

@@ -5,11 +5,9 @@ import net.minecraft.world.entity.LivingEntity;
 
 // The mob takes getNewTarget() afterwards; cancelling it keeps the old target.
 public class LivingChangeTargetEvent extends LivingEvent {
-    private final LivingEntity originalTarget;
     private LivingEntity newTarget;
 
-    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget) { super(entity); this.originalTarget = originalTarget; this.newTarget = originalTarget; }
-    public LivingEntity getOriginalTarget() { return originalTarget; }
+    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget) { super(entity); this.newTarget = originalTarget; }
     public LivingEntity getNewTarget() { return newTarget; }
     public void setNewTarget(LivingEntity target) { newTarget = target; }
 }

@@ -6,15 +6,12 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
-// When cancelled, the interaction returns getCancellationResult() instead of running.
 public class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
-    private InteractionResult cancellationResult = InteractionResult.PASS;
 
     public PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
     public InteractionHand getHand() { return hand; }
-    public InteractionResult getCancellationResult() { return cancellationResult; }
-    public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+    public void setCancellationResult(InteractionResult result) {} // nothing here posts an interaction that would return it
 
     // Posted when a player right-clicks an entity.
     public static class EntityInteract extends PlayerInteractEvent {

@@ -7,11 +7,9 @@ import net.minecraft.world.entity.player.Player;
 
 // A handler that sets a result status stops the player from sleeping, with that problem.
 public class PlayerSleepInBedEvent extends PlayerEvent {
-    private final Optional<BlockPos> pos;
     private Player.BedSleepingProblem result;
 
-    public PlayerSleepInBedEvent(Player player, Optional<BlockPos> pos) { super(player); this.pos = pos; }
-    public Optional<BlockPos> getOptionalPos() { return pos; }
+    public PlayerSleepInBedEvent(Player player, Optional<BlockPos> pos) { super(player); }
     public Player.BedSleepingProblem getResultStatus() { return result; }
     public void setResult(Player.BedSleepingProblem problem) { result = problem; }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in of Forge's mixin bootstrap: the Mixin service, reading classes from the application class loader.
+// Plain stand-in for the real Forge mixin bootstrap: the Mixin service, reading classes from the application class loader.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.io.IOException;

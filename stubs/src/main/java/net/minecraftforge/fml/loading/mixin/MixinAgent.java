@@ -1,4 +1,4 @@
-// Plain stand-in of Forge's mixin bootstrap: a Java agent that starts the Mixin library and applies the mixins as classes load.
+// Plain stand-in for the real Forge mixin bootstrap: a Java agent that starts the Mixin library and applies the mixins as classes load.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Plain stand-in of Forge's mixin bootstrap: Mixin's global properties, held in a map.
+// Plain stand-in for the real Forge mixin bootstrap: Mixin's global properties, held in a map.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.util.Map;

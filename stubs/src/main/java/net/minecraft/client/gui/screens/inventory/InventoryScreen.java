@@ -1,10 +1,49 @@
 // Plain stand-in for the real net.minecraft.client.gui.screens.inventory.InventoryScreen.
 package net.minecraft.client.gui.screens.inventory;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.LivingEntity;
 import org.joml.Quaternionf;
 
 public class InventoryScreen {
-    public static void m_280432_(GuiGraphics graphics, int x, int y, int size, Quaternionf pose, Quaternionf cameraOrientation, LivingEntity entity) {} // renderEntityInInventory: draws nothing
+    // An entity drawn as in the inventory: the size is pixels per block, the entity stands at x, y
+    // (its feet) with y pointing down the screen, turned by pose; camera (if any) is the view it is
+    // lit and seen from. Drawn through the entity render dispatcher, without a shadow, fully lit.
+    public static void m_280432_(GuiGraphics graphics, int x, int y, int size, Quaternionf pose, Quaternionf cameraOrientation, LivingEntity entity) { // renderEntityInInventory
+        Minecraft mc = Minecraft.m_91087_();
+        EntityRenderDispatcher dispatcher = mc.m_91290_();
+        graphics.m_280168_().m_85836_();
+        graphics.m_280168_().m_85837_(x, y, 50.0);
+        graphics.m_280168_().m_85841_(size, size, -size);
+        graphics.m_280168_().m_252781_(pose);
+        if (cameraOrientation != null) dispatcher.m_252923_(new Quaternionf(cameraOrientation).conjugate());
+        dispatcher.m_114468_(false);
+        try {
+            dispatcher.m_114384_(entity, 0.0, 0.0, 0.0, 0.0F, 1.0F, graphics.m_280168_(), graphics.bufferSource(), 15728880);
+            graphics.flush();
+        } finally {
+            dispatcher.m_114468_(true);
+            graphics.m_280168_().m_85849_();
+        }
+    }
+
+    // The entity turned to face the point (mouseX, mouseY) away from x, y (in pixels, 40 to a
+    // quarter turn of the atan); its rotations are put back afterwards.
+    public static void m_274545_(GuiGraphics graphics, int x, int y, int size, float mouseX, float mouseY, LivingEntity entity) { // renderEntityInInventoryFollowsMouse
+        float yaw = (float) Math.atan(mouseX / 40.0F), pitch = (float) Math.atan(mouseY / 40.0F);
+        Quaternionf pose = new Quaternionf().rotateZ((float) Math.PI), camera = new Quaternionf().rotateX(pitch * 20.0F * (float) (Math.PI / 180.0));
+        pose.mul(camera);
+        float body = entity.f_20883_, yRot = entity.m_146908_(), xRot = entity.m_146909_(), headO = entity.f_20886_, head = entity.f_20885_;
+        entity.f_20883_ = 180.0F + yaw * 20.0F;
+        entity.m_146922_(180.0F + yaw * 40.0F);
+        entity.m_146926_(-pitch * 20.0F);
+        entity.f_20885_ = entity.f_20886_ = entity.m_146908_();
+        try {
+            m_280432_(graphics, x, y, size, pose, camera, entity);
+        } finally {
+            entity.f_20883_ = body; entity.m_146922_(yRot); entity.m_146926_(xRot); entity.f_20886_ = headO; entity.f_20885_ = head;
+        }
+    }
 }

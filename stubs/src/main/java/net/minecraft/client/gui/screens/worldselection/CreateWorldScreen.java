@@ -2,18 +2,28 @@
 package net.minecraft.client.gui.screens.worldselection;
 
 import com.mojang.serialization.Lifecycle;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.LayeredRegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.RegistryLayer;
 import net.minecraft.world.level.storage.PrimaryLevelData;
 
+// Creates a world in the folder its UI state names; the world's other settings are the stand-in's only ones.
 public class CreateWorldScreen extends Screen {
+    private final Screen parent;
     private final WorldCreationUiState uiState;
 
-    public CreateWorldScreen(String folder) { super(Component.m_237115_("selectWorld.create")); this.uiState = new WorldCreationUiState(folder); }
+    public CreateWorldScreen(Screen parent, String folder) { super(Component.m_237113_("Create New World")); this.parent = parent; this.uiState = new WorldCreationUiState(folder); }
 
     public WorldCreationUiState m_267748_() { return uiState; } // getUiState
-    // createNewWorld: starting the new world needs the integrated server, which comes with the client start.
-    private void m_245184_(PrimaryLevelData.SpecialWorldProperty special, LayeredRegistryAccess<RegistryLayer> registries, Lifecycle lifecycle) {}
+    @Override protected void m_7856_() { // init
+        m_142416_(Button.m_253074_(Component.m_237113_("Create New World"), b -> m_245184_(null, new LayeredRegistryAccess<>(), new Lifecycle())).m_252987_(f_96543_ / 2 - 155, f_96544_ - 28, 150, 20).m_253136_());
+        m_142416_(Button.m_253074_(Component.m_237113_("Cancel"), b -> m_7379_()).m_252987_(f_96543_ / 2 + 5, f_96544_ - 28, 150, 20).m_253136_());
+    }
+    @Override public void m_7379_() { f_96541_.m_91152_(parent); } // onClose
+
+    private void m_245184_(PrimaryLevelData.SpecialWorldProperty special, LayeredRegistryAccess<RegistryLayer> registries, Lifecycle lifecycle) { // createNewWorld
+        f_96541_.createWorldOpenFlows().createLevel(uiState.m_275837_());
+    }
 }

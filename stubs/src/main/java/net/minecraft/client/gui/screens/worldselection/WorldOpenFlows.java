@@ -1,15 +1,29 @@
 // Plain stand-in for the real net.minecraft.client.gui.screens.worldselection.WorldOpenFlows.
 package net.minecraft.client.gui.screens.worldselection;
 
+import java.io.File;
 import java.util.function.Function;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.LevelSettings;
 import net.minecraft.world.level.levelgen.WorldDimensions;
 import net.minecraft.world.level.levelgen.WorldOptions;
 
-// Opens and creates singleplayer worlds; running one needs the integrated server, which comes with the client start.
+// Opens and creates singleplayer worlds: a world is a folder under <game directory>/saves, and
+// opening one starts an integrated server that the local player joins. Its contents are not saved.
 public class WorldOpenFlows {
-    public void m_233133_(Screen parent, String folder) {} // loadLevel
-    @Deprecated public void m_233157_(String folder, LevelSettings settings, WorldOptions options, Function<RegistryAccess, WorldDimensions> dimensions) {} // createFreshLevel
+    private final Minecraft minecraft;
+
+    public WorldOpenFlows(Minecraft minecraft) { this.minecraft = minecraft; }
+
+    public void m_233133_(Screen parent, String folder) { open(folder); } // loadLevel
+    @Deprecated public void m_233157_(String folder, LevelSettings settings, WorldOptions options, Function<RegistryAccess, WorldDimensions> dimensions) { createLevel(folder); } // createFreshLevel
+    public void createLevel(String folder) { open(folder); }
+
+    private void open(String folder) {
+        new File(minecraft.savesDirectory(), folder).mkdirs();
+        minecraft.joinSingleplayer(MinecraftServer.create());
+    }
 }

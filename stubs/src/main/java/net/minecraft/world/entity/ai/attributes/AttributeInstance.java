@@ -11,7 +11,6 @@ public class AttributeInstance {
     public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = attribute.sanitizeValue(baseValue); }
 
     public Attribute getAttribute() { return attribute; }
-    public double getBaseValue() { return baseValue; }
     public void m_22100_(double value) { baseValue = attribute.sanitizeValue(value); } // setBaseValue
     public double getValue() { return baseValue; }
 

@@ -25,7 +25,7 @@ public class MoveControl {
         turnTo(dx, dz, 90.0F);
         double step = Math.min(speedModifier * mob.m_21133_(Attributes.f_22279_), dist);
         Vec3 motion = mob.m_20184_();
-        double vy = mob.f_19862_ && mob.m_20096_() ? 0.42 : motion.f_82480_;
+        double vy = mob.f_19862_ && mob.m_20096_() ? 0.5 : motion.f_82480_;
         mob.m_20334_(dx / dist * step, vy, dz / dist * step);
     }
 

@@ -5,13 +5,12 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.AABB;
 
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speedModifier;
     private final boolean followingTargetEvenIfNotSeen;
-    private int ticksUntilNextAttack, ticksUntilNextPathRecalculation;
+    private int ticksUntilNextAttack;
 
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
         this.mob = mob; this.speedModifier = speedModifier; this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
@@ -24,23 +23,17 @@ public class MeleeAttackGoal extends Goal {
         return target != null && target.m_6084_() && (followingTargetEvenIfNotSeen || !mob.m_21573_().m_26571_())
             && !(target instanceof Player p && (p.m_5833_() || p.m_150110_().f_35937_));
     }
-    @Override public void m_8056_() { mob.m_21573_().m_5624_(mob.m_5448_(), speedModifier); ticksUntilNextPathRecalculation = 0; ticksUntilNextAttack = 0; }
+    @Override public void m_8056_() { mob.m_21573_().m_5624_(mob.m_5448_(), speedModifier); ticksUntilNextAttack = 0; }
     @Override public void m_8041_() { mob.m_21573_().m_26573_(); }
 
-    // Chases the target (re-aiming every 4 to 10 ticks) and hits it when within reach, at most
-    // once per 20 ticks.
+    // Chases the target (while it is seen, unless it follows unseen targets too) and hits it when
+    // within a block of it, at most once a second.
     @Override public void m_8037_() {
         LivingEntity target = mob.m_5448_();
         if (target == null) return;
         mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
-        if (--ticksUntilNextPathRecalculation <= 0 && (followingTargetEvenIfNotSeen || mob.m_142582_(target))) {
-            ticksUntilNextPathRecalculation = 4 + mob.m_217043_().m_188503_(7);
-            mob.m_21573_().m_5624_(target, speedModifier);
-        }
-        ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
-        double width = width(mob.m_20191_()) * 2.0, reach = width * width + width(target.m_20191_());
-        if (ticksUntilNextAttack <= 0 && mob.m_20280_(target) <= reach) { ticksUntilNextAttack = 20; mob.m_7327_(target); }
+        if (followingTargetEvenIfNotSeen || mob.m_142582_(target)) mob.m_21573_().m_5624_(target, speedModifier);
+        if (ticksUntilNextAttack > 0) ticksUntilNextAttack--;
+        else if (mob.m_20191_().m_82400_(1.0).m_82381_(target.m_20191_())) { ticksUntilNextAttack = 20; mob.m_7327_(target); }
     }
-
-    private static double width(AABB box) { return box.f_82291_ - box.f_82288_; }
 }

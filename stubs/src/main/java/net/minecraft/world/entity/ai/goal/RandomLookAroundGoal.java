@@ -11,12 +11,12 @@ public class RandomLookAroundGoal extends Goal {
 
     public RandomLookAroundGoal(Mob mob) { this.mob = mob; m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
 
-    @Override public boolean m_8036_() { return mob.m_217043_().m_188501_() < 0.02F; }
+    @Override public boolean m_8036_() { return mob.m_217043_().m_188503_(50) == 0; } // now and then, for a second
     @Override public boolean m_8045_() { return lookTime >= 0; }
     @Override public void m_8056_() {
         double angle = Math.PI * 2 * mob.m_217043_().m_188500_();
         relX = Math.cos(angle); relZ = Math.sin(angle);
-        lookTime = 20 + mob.m_217043_().m_188503_(20);
+        lookTime = 20;
     }
     @Override public void m_8037_() { lookTime--; mob.m_21563_().setLookAt(mob.m_20185_() + relX, mob.m_20188_(), mob.m_20189_() + relZ); }
 }

@@ -12,7 +12,7 @@ public class WaterAvoidingRandomFlyingGoal extends WaterAvoidingRandomStrollGoal
     @Override protected Vec3 getPosition() {
         for (int i = 0; i < 10; i++) {
             Vec3 pos = randomOffset(10, 7);
-            if (mob.m_9236_().m_46859_(new BlockPos((int) Math.floor(pos.f_82479_), (int) Math.floor(pos.f_82480_), (int) Math.floor(pos.f_82481_)))) return pos;
+            if (mob.m_9236_().m_46859_(BlockPos.m_274446_(pos))) return pos;
         }
         return null;
     }

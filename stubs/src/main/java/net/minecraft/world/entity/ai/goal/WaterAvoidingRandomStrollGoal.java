@@ -12,11 +12,7 @@ public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
     // Out of water, spots in water are refused (a few tries); in water any spot will do.
     @Override protected Vec3 getPosition() {
         if (mob.m_20069_()) return super.getPosition();
-        for (int i = 0; i < 10; i++) { Vec3 pos = super.getPosition(); if (!isWater(pos)) return pos; }
+        for (int i = 0; i < 10; i++) { Vec3 pos = super.getPosition(); if (!mob.m_9236_().m_8055_(BlockPos.m_274446_(pos)).m_60713_(Blocks.f_49990_)) return pos; }
         return null;
-    }
-
-    protected boolean isWater(Vec3 pos) {
-        return mob.m_9236_().m_8055_(new BlockPos((int) Math.floor(pos.f_82479_), (int) Math.floor(pos.f_82480_), (int) Math.floor(pos.f_82481_))).m_60713_(Blocks.f_49990_);
     }
 }

@@ -11,7 +11,7 @@ public abstract class PathNavigation {
     protected final Level level;
     private Entity targetEntity;
     private double targetX, targetY, targetZ, speedModifier, lastX, lastY, lastZ;
-    private boolean moving, canFloat;
+    private boolean moving;
     private int ticks;
 
     public PathNavigation(Mob mob, Level level) { this.mob = mob; this.level = level; }
@@ -20,8 +20,7 @@ public abstract class PathNavigation {
     public boolean m_5624_(Entity entity, double speed) { targetEntity = entity; return begin(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed); } // moveTo
     public void m_26573_() { moving = false; targetEntity = null; } // stop
     public boolean m_26571_() { return !moving; } // isDone
-    public void m_7008_(boolean canFloat) { this.canFloat = canFloat; } // setCanFloat
-    public boolean canFloat() { return canFloat; }
+    public void m_7008_(boolean canFloat) {} // setCanFloat; paths here ignore water
 
     private boolean begin(double x, double y, double z, double speed) {
         if (!moving) { ticks = 0; lastX = mob.m_20185_(); lastY = mob.m_20186_(); lastZ = mob.m_20189_(); }

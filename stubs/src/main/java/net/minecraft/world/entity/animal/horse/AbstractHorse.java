@@ -16,9 +16,7 @@ public abstract class AbstractHorse extends Animal implements OwnableEntity {
     protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
     public boolean m_30614_() { return tamed; } // isTamed
-    public void setTamed(boolean tamed) { this.tamed = tamed; }
     @Override public UUID m_21805_() { return owner; } // getOwnerUUID
-    public void setOwnerUUID(UUID owner) { this.owner = owner; }
     @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128379_("Tame", tamed); if (owner != null) tag.m_128362_("Owner", owner); }
     @Override protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); tamed = tag.m_128471_("Tame"); owner = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null; }
 }

@@ -56,8 +56,7 @@ public abstract class BlockBehaviour {
             copy.explosionResistance = from.explosionResistance; copy.lightEmission = from.lightEmission;
             return copy;
         }
-        public Properties m_60978_(float strength) { return strength(strength, strength); } // strength
-        public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = Math.max(0, explosionResistance); return this; }
+        public Properties m_60978_(float strength) { destroyTime = strength; explosionResistance = Math.max(0, strength); return this; } // strength
         public Properties m_60910_() { hasCollision = false; canOcclude = false; return this; } // noCollission
         public Properties m_60955_() { canOcclude = false; return this; } // noOcclusion
         public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; } // lightLevel

@@ -17,7 +17,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -98,9 +97,9 @@ public class BlockState {
     public void onPlace(Level level, BlockPos pos, BlockState old, boolean moved) { owner.m_6807_(this, level, pos, old, moved); }
     public void onRemove(Level level, BlockPos pos, BlockState replacement, boolean moved) { owner.onRemove(this, level, pos, replacement, moved); }
     public BlockState updateShape(Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return owner.m_7417_(this, direction, neighbour, level, pos, neighbourPos); }
-    public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.m_7898_(this, level, pos); }
-    public void entityInside(Level level, BlockPos pos, Entity entity) { owner.m_7892_(this, level, pos, entity); }
     public boolean canEntityDestroy(BlockGetter level, BlockPos pos, Entity entity) { return owner.canEntityDestroy(this, level, pos, entity); }
+
+    public String valueName(String property) { return values.entrySet().stream().filter(e -> e.getKey().getName().equals(property)).map(e -> name(e.getKey(), e.getValue())).findFirst().orElse(null); } // the value's name, null without that property
 
     @SuppressWarnings("unchecked")
     private static <T extends Comparable<T>> String name(Property<T> property, Comparable<?> value) { return property.getName((T) value); }

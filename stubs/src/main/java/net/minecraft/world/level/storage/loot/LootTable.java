@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.nbt.TagParser;
@@ -14,6 +15,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -70,8 +72,8 @@ public class LootTable {
         return new ItemStack(item, count);
     }
 
-    // Every condition must hold: random_chance, inverted, and entity_properties on this entity, whose predicate may
-    // name the "nbt" (SNBT) its saved data must hold.
+    // Every condition must hold: random_chance, inverted, block_state_property, and entity_properties on this entity,
+    // whose predicate may name the "nbt" (SNBT) its saved data must hold.
     private static boolean conditions(JsonObject owner, LootParams params, RandomSource random) {
         if (owner.has("conditions")) for (JsonElement c : owner.getAsJsonArray("conditions")) if (!condition(c.getAsJsonObject(), params, random)) return false;
         return true;
@@ -88,6 +90,12 @@ public class LootTable {
                 for (String key : predicate.keySet()) if (!key.equals("nbt")) throw new IllegalArgumentException("Unsupported entity predicate " + key);
                 Entity entity = params.getParameter(LootContextParams.f_81455_);
                 return entity != null && (!predicate.has("nbt") || NbtUtils.compareNbt(TagParser.parseTag(predicate.get("nbt").getAsString()), entity.m_20240_(new CompoundTag()), true));
+            }
+            case "block_state_property": { // the broken block is "block" and its properties have the given values
+                BlockState state = params.getParameter(LootContextParams.BLOCK_STATE);
+                if (state == null || !new ResourceLocation(condition.get("block").getAsString()).equals(ForgeRegistries.BLOCKS.getKey(state.m_60734_()))) return false;
+                if (condition.has("properties")) for (Map.Entry<String, JsonElement> p : condition.getAsJsonObject("properties").entrySet()) if (!p.getValue().getAsString().equals(state.valueName(p.getKey()))) return false;
+                return true;
             }
             default: throw new IllegalArgumentException("Unsupported loot condition " + name);
         }

@@ -22,7 +22,6 @@ public class HurtByTargetGoal extends TargetGoal {
         mob.m_6710_(mob.m_21188_());
         targetMob = mob.m_5448_();
         timestamp = mob.m_21213_();
-        unseenMemoryTicks = 300;
         super.m_8056_();
     }
 }

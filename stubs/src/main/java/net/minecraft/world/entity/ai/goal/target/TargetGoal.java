@@ -11,24 +11,23 @@ public abstract class TargetGoal extends Goal {
     protected final Mob mob;
     protected final boolean mustSee, mustReach;
     protected LivingEntity targetMob;
-    protected int unseenMemoryTicks = 60;
     private int unseenTicks;
 
     public TargetGoal(Mob mob, boolean mustSee) { this(mob, mustSee, false); }
     public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) { this.mob = mob; this.mustSee = mustSee; this.mustReach = mustReach; }
 
     // Keeps the mob's target while it stays attackable, within the follow range and, when it
-    // must be seen, out of sight for no longer than the memory.
+    // must be seen, out of sight for no longer than three seconds.
     @Override public boolean m_8045_() {
         LivingEntity target = mob.m_5448_();
         if (target == null || !isValidTarget(target) || mob.m_20280_(target) > followDistance() * followDistance()) return false;
-        if (mustSee) { if (mob.m_142582_(target)) unseenTicks = 0; else if (++unseenTicks > unseenMemoryTicks) return false; }
+        if (mustSee) { if (mob.m_142582_(target)) unseenTicks = 0; else if (++unseenTicks > 60) return false; }
         return true;
     }
     @Override public void m_8056_() { unseenTicks = 0; }
     @Override public void m_8041_() { mob.m_6710_(null); targetMob = null; }
 
-    protected double followDistance() { return mob.m_21051_(Attributes.f_22277_) == null ? 16.0 : mob.m_21133_(Attributes.f_22277_); }
+    protected double followDistance() { return mob.m_21051_(Attributes.f_22277_) == null ? Attributes.f_22277_.getDefaultValue() : mob.m_21133_(Attributes.f_22277_); }
 
     // Alive, not the mob itself, attackable by it, and no creative or spectator player.
     protected boolean isValidTarget(LivingEntity target) {

@@ -6,15 +6,13 @@ import java.util.List;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
 public class StructurePlaceSettings {
-    private boolean ignoreEntities;
     private final List<StructureProcessor> processors = new ArrayList<>();
     private BoundingBox boundingBox;
 
-    public StructurePlaceSettings m_74392_(boolean ignore) { ignoreEntities = ignore; return this; } // setIgnoreEntities
+    public StructurePlaceSettings m_74392_(boolean ignore) { return this; } // setIgnoreEntities; templates here hold no entities
     public StructurePlaceSettings m_74383_(StructureProcessor processor) { processors.add(processor); return this; } // addProcessor
     public StructurePlaceSettings setBoundingBox(BoundingBox box) { boundingBox = box; return this; }
 
-    public boolean isIgnoreEntities() { return ignoreEntities; }
     public List<StructureProcessor> processors() { return processors; }
     public BoundingBox boundingBox() { return boundingBox; }
 }

@@ -1,20 +1,25 @@
 // Plain stand-in for the real net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 
-// Templates read from data/<namespace>/structures/<path>.nbt on the class path, kept once loaded.
+// Templates read from the data packs' data/<namespace>/structures/<path>.nbt, kept once loaded.
 public class StructureTemplateManager {
     private final Map<ResourceLocation, Optional<StructureTemplate>> templates = new HashMap<>();
+    private Map<ResourceLocation, List<byte[]>> files = Map.of();
 
-    public Optional<StructureTemplate> m_230407_(ResourceLocation id) { return templates.computeIfAbsent(id, StructureTemplateManager::load); } // get
+    public void load(ResourceManager resources) { files = resources.listAll("structures", ".nbt"); }
+    public Optional<StructureTemplate> m_230407_(ResourceLocation id) { return templates.computeIfAbsent(id, this::read); } // get
 
     // A missing template becomes a new empty one under that id.
     public StructureTemplate getOrCreate(ResourceLocation id) {
@@ -25,10 +30,9 @@ public class StructureTemplateManager {
         return created;
     }
 
-    private static Optional<StructureTemplate> load(ResourceLocation id) {
-        String path = "data/" + id.m_135827_() + "/structures/" + id.m_135815_() + ".nbt";
-        try (InputStream in = StructureTemplateManager.class.getClassLoader().getResourceAsStream(path)) {
-            if (in == null) return Optional.empty();
+    private Optional<StructureTemplate> read(ResourceLocation id) {
+        if (!files.containsKey(id)) return Optional.empty();
+        try (InputStream in = new ByteArrayInputStream(files.get(id).get(0))) {
             StructureTemplate template = new StructureTemplate();
             template.load(NbtIo.readCompressed(in));
             return Optional.of(template);
