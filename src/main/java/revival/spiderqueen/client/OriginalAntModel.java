@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 // An ant: head with jaws and two antennae, thorax, abdomen and six legs. The jaws and antennae
@@ -42,14 +41,7 @@ public final class OriginalAntModel<T extends Entity> extends EntityModel<T> {
         head.f_104204_ = yaw * 0.017453292F;
         head.f_104203_ = pitch * 0.017453292F;
         for (String name : new String[]{"jaws", "antenna1", "antenna2"}) root.m_171324_(name).m_104315_(head);
-        // The front pair points forwards and the rear pair backwards; the pairs swing a third of a
-        // cycle apart, each leg mirroring its partner.
-        for (int i = 1; i <= 6; i++) {
-            ModelPart leg = root.m_171324_("leg" + i);
-            float side = i % 2 == 1 ? -1 : 1, phase = (i - 1) / 2 * 2.0943952F;
-            leg.f_104204_ = side * (1 - (i - 1) / 2) * 0.5F + side * Mth.m_14089_(limb * 1.3324F + phase) * 0.4F * amount;
-            leg.f_104205_ = side * 0.5F - side * Math.abs(Mth.m_14031_(limb * 0.6662F + phase)) * 0.3F * amount;
-        }
+        InsectLegs.animate(root, limb, amount);
     }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {

@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 // A beetle: head with three horns, a wide shelled body and six legs. The horns share the head's
@@ -43,14 +42,7 @@ public final class OriginalBeetleModel<T extends Entity> extends EntityModel<T> 
         for (String name : new String[]{"horn1", "horn2", "horn3"}) root.m_171324_(name).m_104315_(head);
         root.m_171324_("horn2").f_104203_ += 0.4363323F;
         root.m_171324_("horn3").f_104203_ += 0.4363323F;
-        // The front pair points forwards and the rear pair backwards; the pairs swing a third of a
-        // cycle apart, each leg mirroring its partner.
-        for (int i = 1; i <= 6; i++) {
-            ModelPart leg = root.m_171324_("leg" + i);
-            float side = i % 2 == 1 ? -1 : 1, phase = (i - 1) / 2 * 2.0943952F;
-            leg.f_104204_ = side * (1 - (i - 1) / 2) * 0.5F + side * Mth.m_14089_(limb * 1.3324F + phase) * 0.4F * amount;
-            leg.f_104205_ = side * 0.5F - side * Math.abs(Mth.m_14031_(limb * 0.6662F + phase)) * 0.3F * amount;
-        }
+        InsectLegs.animate(root, limb, amount);
     }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {

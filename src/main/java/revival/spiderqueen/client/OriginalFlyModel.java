@@ -43,14 +43,7 @@ public final class OriginalFlyModel<T extends Entity> extends EntityModel<T> {
         root.m_171324_("mouth").m_104315_(head);
         root.m_171324_("wing1").f_104205_ = Mth.m_14089_(age * 2.4F) * 0.5F;
         root.m_171324_("wing2").f_104205_ = -root.m_171324_("wing1").f_104205_;
-        // The front pair points forwards and the rear pair backwards; the pairs swing a third of a
-        // cycle apart, each leg mirroring its partner.
-        for (int i = 1; i <= 6; i++) {
-            ModelPart leg = root.m_171324_("leg" + i);
-            float side = i % 2 == 1 ? -1 : 1, phase = (i - 1) / 2 * 2.0943952F;
-            leg.f_104204_ = side * (1 - (i - 1) / 2) * 0.5F + side * Mth.m_14089_(limb * 1.3324F + phase) * 0.4F * amount;
-            leg.f_104205_ = side * 0.5F - side * Math.abs(Mth.m_14031_(limb * 0.6662F + phase)) * 0.3F * amount;
-        }
+        InsectLegs.animate(root, limb, amount);
     }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class ModelChecksTest {
     @Test
     void spiderAnimationsAndInsectAttachmentsPass() {
-        ModLoader.load(Dist.DEDICATED_SERVER);
+        ModLoader.load(Dist.CLIENT);
         MinecraftServer server = MinecraftServer.create();
         ServerLevel overworld = server.m_129783_();
         ClientLevel level = new ClientLevel(null, overworld.m_46472_(), overworld.m_6042_(), server.m_206579_(), 0L);

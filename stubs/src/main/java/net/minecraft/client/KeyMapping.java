@@ -6,10 +6,12 @@ public class KeyMapping {
     private final String name, category;
     private final int key;
     private boolean down;
+    private int clicks;
 
     public KeyMapping(String name, int key, String category) { this.name = name; this.key = key; this.category = category; }
     public String getName() { return name; }
     public int getKey() { return key; }
     public boolean m_90857_() { return down; } // isDown
-    public void m_7249_(boolean down) { this.down = down; } // setDown
+    public void m_7249_(boolean down) { if (down && !this.down) clicks++; this.down = down; } // setDown: a press is a click too
+    public boolean consumeClick() { if (clicks == 0) return false; clicks--; return true; }
 }

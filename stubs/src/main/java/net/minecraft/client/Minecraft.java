@@ -7,6 +7,7 @@ import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.io.File;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -24,6 +25,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.server.packs.resources.ReloadableResourceManager;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.phys.Vec3;
@@ -37,6 +39,8 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.network.chat.Component;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import java.util.function.Function;
@@ -76,6 +80,9 @@ public class Minecraft {
     private ServerPlayer serverPlayer;
     private boolean running = true;
     public Consumer<Screen> screenOpened = screen -> {}; // the window shows each screen that opens
+    public Consumer<List<Component>> tooltipShown = lines -> {}; // and each tooltip a screen starts to draw
+    private List<String> tooltip = List.of();
+    public int mouseX, mouseY; // where the pointer is, in the screen's scaled coordinates
 
     public Minecraft(File gameDirectory, User user) { this.f_91069_ = gameDirectory; this.user = user; instance = this; }
 
@@ -151,12 +158,15 @@ public class Minecraft {
         clientTasks.clear(); serverTasks.clear();
     }
 
-    // One client tick between the Forge client tick events: work sent to the client runs, then,
-    // unless a pause screen stands in front of a singleplayer world, the integrated server ticks and
-    // the client's level ticks and mirrors the server's.
+    // One client tick between the Forge client tick events: work sent to the client runs, each click
+    // of the inventory key in the world opens the inventory, each click of the use key in the world
+    // uses the item in the main hand, then, unless a pause screen stands in front of a singleplayer
+    // world, the integrated server ticks and the client's level ticks and mirrors the server's.
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         for (Runnable task; (task = clientTasks.poll()) != null;) task.run();
+        while (f_91066_.f_92092_.consumeClick()) if (f_91080_ == null && f_91074_ != null) m_91152_(new InventoryScreen(f_91074_));
+        while (f_91066_.f_92095_.consumeClick()) if (f_91080_ == null && f_91074_ != null) f_91072_.m_233721_(f_91074_, InteractionHand.MAIN_HAND);
         if (singleplayerServer != null && (f_91080_ == null || !f_91080_.m_7043_())) {
             for (Runnable task; (task = serverTasks.poll()) != null;) task.run();
             singleplayerServer.tick();
@@ -166,7 +176,7 @@ public class Minecraft {
     }
 
     // One frame: the level seen from the local player's eyes, every entity through the dispatcher,
-    // then RenderLevelStageEvent AFTER_ENTITIES; then the open screen.
+    // then RenderLevelStageEvent AFTER_ENTITIES; then the open screen, showing a tooltip it starts to draw.
     public void renderFrame(float partialTick) {
         MultiBufferSource.BufferSource buffers = renderBuffers.m_110104_();
         if (f_91073_ != null && f_91074_ != null) {
@@ -182,6 +192,13 @@ public class Minecraft {
             buffers.m_109911_();
             MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES, pose, partialTick, camera));
         }
-        if (f_91080_ != null) { GuiGraphics graphics = new GuiGraphics(buffers); f_91080_.m_88315_(graphics, 0, 0, partialTick); graphics.flush(); }
+        if (f_91080_ != null) {
+            GuiGraphics graphics = new GuiGraphics(buffers);
+            f_91080_.m_88315_(graphics, mouseX, mouseY, partialTick);
+            graphics.flush();
+            List<String> shown = graphics.tooltip().stream().map(Component::getString).toList();
+            if (!shown.equals(tooltip) && !shown.isEmpty()) tooltipShown.accept(graphics.tooltip());
+            tooltip = shown;
+        }
     }
 }

@@ -7,11 +7,12 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
-// Draws nothing of its own: text, items and fills leave no trace. Its pose and buffers are the
-// ones the entities drawn on a screen go through.
+// Draws nothing of its own: text, items and fills leave no trace, and a tooltip only keeps its lines.
+// Its pose and buffers are the ones the entities drawn on a screen go through.
 public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
     private final MultiBufferSource.BufferSource buffers;
+    private List<Component> tooltip = List.of();
 
     public GuiGraphics(MultiBufferSource.BufferSource buffers) { this.buffers = buffers; }
 
@@ -24,5 +25,6 @@ public class GuiGraphics {
     public int m_280430_(Font font, Component text, int x, int y, int color) { return x + font.width(text.getString()); } // drawString
     public void m_280480_(ItemStack stack, int x, int y) {} // renderItem
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {} // fill
-    public void m_280666_(Font font, List<Component> lines, int x, int y) {} // renderComponentTooltip
+    public void m_280666_(Font font, List<Component> lines, int x, int y) { tooltip = lines; } // renderComponentTooltip: the last one drawn is kept
+    public List<Component> tooltip() { return tooltip; }
 }

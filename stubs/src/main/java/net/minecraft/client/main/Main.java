@@ -38,11 +38,12 @@ import net.minecraftforge.fml.ModLoader;
 // so the client mixins apply), then runs the game at 20 ticks a second, one frame per tick, in a
 // text window on stdin/stdout: each screen that opens prints its title and its buttons, and typing
 // a button's label presses it. Also: "esc" (closes the screen; in a world, opens the game menu),
-// "/command" (sent to the server), "hold KEY" / "release KEY" for jump, sneak (the shift key) and
-// use, "wait N" (N ticks pass before the next line is read). The end of the input quits, leaving
-// the world first. Arguments: --gameDir DIR (default: the working directory), --username NAME,
-// --world NAME (opens that singleplayer world, creating it if it does not exist yet), --input FILE
-// (the typing comes from that file instead of stdin).
+// "/command" (sent to the server), "hold KEY" / "release KEY" / "press KEY" (down and up again) for
+// jump, sneak (the shift key), use and inventory, "hover LABEL" (the pointer goes over that widget;
+// a tooltip drawn there is printed), "wait N" (N ticks pass before the next line is read). The end
+// of the input quits, leaving the world first. Arguments: --gameDir DIR (default: the working
+// directory), --username NAME, --world NAME (opens that singleplayer world, creating it if it does
+// not exist yet), --input FILE (the typing comes from that file instead of stdin).
 public final class Main {
     private static final String END = new String("end of input");
 
@@ -66,6 +67,7 @@ public final class Main {
         ModLoader.load(Dist.CLIENT);
         Minecraft mc = new Minecraft(new File(options.getOrDefault("gameDir", ".")), new User(name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8))));
         mc.screenOpened = Main::show;
+        mc.tooltipShown = lines -> lines.forEach(line -> System.out.println("  | " + line.getString()));
         BlockingQueue<String> input = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(typing, StandardCharsets.UTF_8))) {
@@ -117,13 +119,19 @@ public final class Main {
             else if (mc.f_91073_ != null) mc.m_91152_(new PauseScreen());
             return 0;
         }
-        if (words.length == 2 && (words[0].equals("hold") || words[0].equals("release"))) {
+        if (words.length == 2 && (words[0].equals("hold") || words[0].equals("release") || words[0].equals("press"))) {
             for (KeyMapping key : mc.f_91066_.keyMappings()) if (key.getName().equals("key." + words[1])) {
+                if (words[0].equals("press")) { key.m_7249_(true); mc.setKeyDown(key.getKey(), true); }
                 key.m_7249_(words[0].equals("hold"));
                 mc.setKeyDown(key.getKey(), words[0].equals("hold"));
                 return 0;
             }
         }
+        if (words.length == 2 && words[0].equals("hover") && mc.f_91080_ != null) for (GuiEventListener widget : mc.f_91080_.m_6702_())
+            if (widget instanceof AbstractWidget w && w.visible && plain(w.getMessage().getString()).equals(plain(words[1]))) {
+                mc.mouseX = w.x + w.width / 2; mc.mouseY = w.y + w.height / 2;
+                return 0;
+            }
         if (mc.f_91080_ != null) for (GuiEventListener widget : mc.f_91080_.m_6702_())
             if (widget instanceof AbstractButton button && plain(button.getMessage().getString()).equals(plain(line))) {
                 if (!button.press()) System.out.println("[" + button.getMessage().getString() + "] is not active");

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
 import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
@@ -47,8 +48,9 @@ public class ClientLevel extends Level {
 
     // The time, the blocks (the client's own changes give way to the server's) and every entity: a
     // new one gets a copy here with the same id and all its synced data (tracked is told of it),
-    // each copy takes its entity's saved state and changed synced data, and a copy whose entity is
-    // gone is removed. Other players would come as remote players; only the local one joins here.
+    // other players coming as remote players; each copy takes its entity's saved state but its Forge
+    // data (which the server keeps to itself) and changed synced data, and a copy whose entity is
+    // gone is removed.
     public void mirror(Level level, Consumer<Entity> tracked) {
         source = level;
         gameTime = level.m_46467_(); setDayTime(level.m_46468_()); m_46465_();
@@ -57,14 +59,16 @@ public class ClientLevel extends Level {
         for (Entity entity : level.getAllEntities()) {
             Entity copy = m_6815_(entity.m_19879_());
             if (copy == null) {
-                if (entity instanceof Player || (copy = entity.m_6095_().m_20615_(this)) == null) continue;
+                if ((copy = entity instanceof Player player ? new RemotePlayer(this, player.getGameProfile()) : entity.m_6095_().m_20615_(this)) == null) continue;
                 copy.setId(entity.m_19879_());
                 copy.getEntityData().assignValues(entity.getEntityData().packAll());
                 m_7967_(copy);
                 tracked.accept(entity);
             }
             live.add(entity.m_19879_());
-            copy.m_20258_(entity.m_20240_(new CompoundTag()));
+            CompoundTag saved = entity.m_20240_(new CompoundTag());
+            saved.m_128473_("ForgeData");
+            copy.m_20258_(saved);
             copy.getEntityData().assignValues(entity.getEntityData().packDirty());
         }
         for (Entity copy : getAllEntities()) if (!live.contains(copy.m_19879_())) copy.remove(Entity.RemovalReason.DISCARDED);

@@ -1,0 +1,37 @@
+package revival.spiderqueen.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.Test;
+import revival.spiderqueen.ExtraContent;
+
+// A webslinger anchored in the floor: the server's State makes the rope draw after the entities
+// each frame, holding jump sends the reel input to the server, and leaving the world drops it.
+class GrappleVisualsTest {
+    @Test
+    void anchoredRopeDrawsAndSendsInputUntilLogout() {
+        ClientStart c = new ClientStart();
+        c.open("Roped");
+        c.press("Reina araña");
+        c.serverPlayer().m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ExtraContent.WEBSLINGER.get()));
+        c.serverPlayer().m_146926_(90.0F);
+        c.run(1);
+        c.mc.f_91072_.m_233721_(c.mc.f_91074_, InteractionHand.MAIN_HAND);
+        c.mc.f_91066_.f_92089_.m_7249_(true);
+        c.run(6);
+        c.lines.clear();
+        c.run(1);
+        assertEquals(48, c.lines.size());
+        assertTrue(c.serverPlayer().getPersistentData().m_128469_("SpiderGrapple").m_128471_("Reel"));
+        c.mc.f_91066_.f_92089_.m_7249_(false);
+        c.leave();
+        c.open("Roped");
+        c.run(1);
+        c.lines.clear();
+        c.run(1);
+        assertTrue(c.lines.isEmpty());
+        c.leave();
+    }
+}
