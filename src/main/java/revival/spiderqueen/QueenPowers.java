@@ -116,11 +116,11 @@ public final class QueenPowers {
 
     @SubscribeEvent
     public static void food(LivingEntityUseItemEvent.Finish event) {
-        // Fires for any food. giveSilk returns early for non-queens, but the advancement is
-        // awarded regardless.
+        // Fires for any food. giveSilk returns early for non-queens, and the advancement goes
+        // only with the silk.
         if (event.getEntity() instanceof Player player && event.getItem().m_41614_()) {
             giveSilk(player);
-            PortAdvancements.award(player, "eat_to_get_string");
+            if (OriginData.isQueen(player)) PortAdvancements.award(player, "eat_to_get_string");
         }
     }
 }

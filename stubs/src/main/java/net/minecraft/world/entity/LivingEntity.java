@@ -204,7 +204,7 @@ public abstract class LivingEntity extends Entity {
     public void m_21190_(InteractionHand hand) {} // broadcastBreakEvent; nothing to show on a server
 
     // Using an item (eating, drinking): it finishes after its use duration, through the Forge
-    // Finish event, whose result stack replaces the used one.
+    // Finish event, whose result stack replaces the used one when it is another stack.
     public void m_6672_(InteractionHand hand) { // startUsingItem
         ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || isUsingItem()) return;
@@ -218,7 +218,7 @@ public abstract class LivingEntity extends Entity {
         ItemStack result = used.m_41720_().m_5922_(used, m_9236_(), this);
         LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, copy, useItemRemaining, result);
         MinecraftForge.EVENT_BUS.post(event);
-        m_21008_(usedHand, event.getResultStack());
+        if (event.getResultStack() != used) m_21008_(usedHand, event.getResultStack()); // a stack used in place stays where it is
         stopUsingItem();
     }
 
