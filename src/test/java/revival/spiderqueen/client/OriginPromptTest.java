@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
 import java.util.List;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.TitleScreen;
 import org.junit.jupiter.api.Test;
 import revival.spiderqueen.OriginData;
@@ -15,7 +16,7 @@ class OriginPromptTest {
     void worldsAskOnceAndNewWorldsAlways() throws IOException {
         ClientStart c = new ClientStart();
         c.open("Prompted");
-        assertEquals(List.of("Reina araña", "Jugador normal", "Volver"), c.labels());
+        assertEquals(List.of("Reina araña", "Jugador normal", "Volver"), c.mc.f_91080_.m_6702_().stream().map(w -> ((AbstractWidget) w).getMessage().getString()).toList());
         c.press("Reina araña");
         c.run(2);
         assertTrue(OriginData.isQueen(c.serverPlayer()));

@@ -38,8 +38,9 @@ class QueenRenderingTest {
         Drawn queen = new Drawn(), normal = new Drawn(), preview = new Drawn();
         mc.m_91290_().m_114384_(mc.f_91074_, 0, 0, 0, 0, 1.0F, new PoseStack(), queen, 15728880);
         mc.m_91290_().m_114384_(other, 0, 0, 0, 0, 1.0F, new PoseStack(), normal, 15728880);
-        assertTrue(queen.vertices(QUEEN) > 0 && queen.vertices(SKIN) == 0 && queen.vertices(ITEMS) == 8, "queen: " + queen.buffers.keySet());
-        assertTrue(normal.vertices(SKIN) > 0 && normal.vertices(QUEEN) == 0 && normal.vertices(ITEMS) == 4, "normal: " + normal.buffers.keySet());
+        // The other player's one item draws as much as each of the queen's two (one square each).
+        assertTrue(normal.vertices(SKIN) > 0 && normal.vertices(QUEEN) == 0 && normal.vertices(ITEMS) > 0, "normal: " + normal.buffers.keySet());
+        assertTrue(queen.vertices(QUEEN) > 0 && queen.vertices(SKIN) == 0 && queen.vertices(ITEMS) == 2 * normal.vertices(ITEMS), "queen: " + queen.buffers.keySet());
         InventoryScreen.m_274545_(new GuiGraphics(preview), 50, 80, 30, 0, 0, mc.f_91074_);
         assertEquals(queen.buffers.keySet(), preview.inPreview);
         assertFalse(InventoryPreview.active());

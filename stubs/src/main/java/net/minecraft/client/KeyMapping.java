@@ -3,12 +3,12 @@ package net.minecraft.client;
 
 // A named key binding and whether its key is held.
 public class KeyMapping {
-    private final String name, category;
+    private final String name;
     private final int key;
     private boolean down;
     private int clicks;
 
-    public KeyMapping(String name, int key, String category) { this.name = name; this.key = key; this.category = category; }
+    public KeyMapping(String name, int key) { this.name = name; this.key = key; }
     public String getName() { return name; }
     public int getKey() { return key; }
     public boolean m_90857_() { return down; } // isDown

@@ -12,13 +12,29 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Consumer;
+import java.util.function.Function;
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.gui.screens.worldselection.WorldOpenFlows;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,25 +52,10 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.TitleScreen;
-import net.minecraft.client.gui.screens.inventory.InventoryScreen;
-import net.minecraft.network.chat.Component;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import java.util.function.Function;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.GameRenderer;
-import net.minecraft.client.renderer.RenderBuffers;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.resources.model.ModelManager;
-import net.minecraft.resources.ResourceLocation;
 
 // The client: its user, options, game directory, the open screen and, while in a world, the level and local player.
 public class Minecraft {
+    private static final int WIDTH = 640, HEIGHT = 360; // the window's size, which screens are laid out in
     private static Minecraft instance;
     public LocalPlayer f_91074_; // player
     public ClientLevel f_91073_; // level
@@ -63,15 +64,14 @@ public class Minecraft {
     public final Options f_91066_ = new Options(); // options
     public final File f_91069_; // gameDirectory
     public final Font font = new Font();
-    public int guiWidth = 427, guiHeight = 240; // the scaled size screens are laid out in
     private final User user;
     private final RenderBuffers renderBuffers = new RenderBuffers();
     private final EntityModelSet entityModels = new EntityModelSet();
     private final ModelManager modelManager = new ModelManager();
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(new ItemRenderer(), entityModels, modelManager);
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(new ItemRenderer(), entityModels);
     public final GameRenderer f_91063_ = new GameRenderer(entityRenderDispatcher.itemInHandRenderer()); // gameRenderer
     private final Window window = new Window();
-    private final RenderTarget mainRenderTarget = new RenderTarget(854, 480);
+    private final RenderTarget mainRenderTarget = new RenderTarget(WIDTH, HEIGHT);
     private final ReloadableResourceManager resourceManager = new ReloadableResourceManager();
     private final Camera camera = new Camera();
     private final Set<Integer> heldKeys = new HashSet<>();
@@ -109,7 +109,7 @@ public class Minecraft {
     public void m_91152_(Screen screen) { // setScreen
         if (screen == null && f_91073_ == null) screen = new TitleScreen();
         f_91080_ = screen;
-        if (screen != null) screen.init(this, guiWidth, guiHeight);
+        if (screen != null) screen.init(this, WIDTH, HEIGHT);
         screenOpened.accept(screen);
     }
 
@@ -178,7 +178,7 @@ public class Minecraft {
     // One frame: the level seen from the local player's eyes, every entity through the dispatcher,
     // then RenderLevelStageEvent AFTER_ENTITIES; then the open screen, showing a tooltip it starts to draw.
     public void renderFrame(float partialTick) {
-        MultiBufferSource.BufferSource buffers = renderBuffers.m_110104_();
+        MultiBufferSource.BufferSource buffers = m_91269_().m_110104_();
         if (f_91073_ != null && f_91074_ != null) {
             Vec3 eye = f_91074_.m_20318_(partialTick).m_82520_(0.0, f_91074_.getEyeHeight(), 0.0);
             camera.setPosition(eye);

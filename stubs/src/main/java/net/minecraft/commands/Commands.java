@@ -1,6 +1,7 @@
 // Plain stand-in for the real net.minecraft.commands.Commands.
 package net.minecraft.commands;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
@@ -24,14 +25,13 @@ public class Commands {
 
     public Commands() { commands.put("fillbiome", Commands::fillBiome); commands.put("give", Commands::give); commands.put("tp", Commands::teleport); }
 
-    public void register(String name, BiFunction<CommandSourceStack, String[], Integer> command) { commands.put(name, command); }
-
+    // A command that is unknown or fails prints why to the console (the text window) and counts 0.
     public int m_230957_(CommandSourceStack source, String line) { // performPrefixedCommand
         String[] words = (line.startsWith("/") ? line.substring(1) : line).trim().split("\\s+");
         BiFunction<CommandSourceStack, String[], Integer> command = commands.get(words[0]);
-        if (command == null) return 0;
-        try { return command.apply(source, java.util.Arrays.copyOfRange(words, 1, words.length)); }
-        catch (RuntimeException e) { return 0; }
+        if (command == null) { System.out.println("Unknown command: " + line); return 0; }
+        try { return command.apply(source, Arrays.copyOfRange(words, 1, words.length)); }
+        catch (RuntimeException e) { System.out.println("Command failed: " + line + ": " + e); return 0; }
     }
 
     // give player item [count]: the item goes into the player's inventory.

@@ -111,5 +111,5 @@ public class MinecraftServer {
     public Commands m_129892_() { return commands; } // getCommands
     public PlayerList m_6846_() { return playerList; } // getPlayerList
     public ServerAdvancementManager m_129889_() { return advancements; } // getAdvancements
-    public CommandSourceStack m_129893_() { return new CommandSourceStack(this, m_129783_(), false); } // createCommandSourceStack
+    public CommandSourceStack m_129893_() { return new CommandSourceStack(m_129783_(), null); } // createCommandSourceStack
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for the real net.minecraft.client.main.Main, as Forge's runClient starts it.
+// Plain stand-in for the real net.minecraft.client.main.Main: as Forge's runClient starts it.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -27,10 +27,6 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
-import net.minecraft.client.gui.screens.worldselection.WorldOpenFlows;
-import net.minecraft.world.level.LevelSettings;
-import net.minecraft.world.level.levelgen.WorldDimensions;
-import net.minecraft.world.level.levelgen.WorldOptions;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
@@ -81,11 +77,7 @@ public final class Main {
         reader.start();
         mc.m_91152_(new TitleScreen());
         String world = options.get("world");
-        if (world != null) {
-            WorldOpenFlows flows = mc.createWorldOpenFlows();
-            if (new File(mc.savesDirectory(), world).isDirectory()) flows.m_233133_(mc.f_91080_, world);
-            else flows.m_233157_(world, new LevelSettings(), new WorldOptions(), registries -> new WorldDimensions());
-        }
+        if (world != null) mc.createWorldOpenFlows().openOrCreate(world);
         int waiting = 0;
         for (long next = System.nanoTime(); mc.isRunning(); ) {
             for (String line; waiting == 0 && mc.isRunning() && (line = input.poll()) != null;) {

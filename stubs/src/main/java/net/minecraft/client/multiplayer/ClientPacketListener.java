@@ -23,7 +23,7 @@ public class ClientPacketListener {
 
     public Connection getConnection() { return connection; }
     public void send(Consumer<ServerPlayer> handler) { if (open) serverThread.execute(() -> handler.accept(serverPlayer)); }
-    public void m_246623_(String command) { send(p -> p.f_8924_.m_129892_().m_230957_(new CommandSourceStack(p.f_8924_, (ServerLevel) p.m_9236_(), false, p), command)); } // sendCommand
+    public void m_246623_(String command) { send(p -> p.f_8924_.m_129892_().m_230957_(new CommandSourceStack((ServerLevel) p.m_9236_(), p), command)); } // sendCommand
     // The server lets the player go; nothing more travels either way.
     public void disconnect() { if (open) { open = false; onClose.run(); } }
 }

@@ -15,6 +15,6 @@ public interface MultiBufferSource {
 
         @Override public BufferBuilder m_6299_(RenderType type) { return buffers.computeIfAbsent(type, t -> new BufferBuilder()); } // getBuffer
         public void m_109912_(RenderType type) { BufferBuilder buffer = buffers.get(type); if (buffer != null) buffer.clear(); } // endBatch
-        public void m_109911_() { buffers.values().forEach(BufferBuilder::clear); } // endBatch
+        public void m_109911_() { buffers.keySet().forEach(this::m_109912_); } // endBatch: ends every batch
     }
 }

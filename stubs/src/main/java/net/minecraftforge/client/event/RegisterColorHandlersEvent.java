@@ -11,7 +11,6 @@ public class RegisterColorHandlersEvent extends net.minecraftforge.eventbus.api.
         private final ItemColors itemColors;
 
         public Item(ItemColors itemColors) { this.itemColors = itemColors; }
-        public ItemColors getItemColors() { return itemColors; }
         public void register(ItemColor color, ItemLike... items) { itemColors.register(color, items); }
     }
 }

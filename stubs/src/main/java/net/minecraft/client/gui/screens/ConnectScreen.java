@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.resolver.ServerAddress;
 import net.minecraft.network.chat.Component;
@@ -18,5 +17,5 @@ public class ConnectScreen extends Screen {
         minecraft.m_91152_(new ConnectScreen(parent, Component.m_237113_("Failed to connect to " + server.name + " (" + address + "): no game server can be reached from here")));
     }
 
-    @Override protected void m_7856_() { m_142416_(Button.m_253074_(Component.m_237113_("Back"), b -> f_96541_.m_91152_(parent)).m_252987_(f_96543_ / 2 - 100, f_96544_ / 2 + 20, 200, 20).m_253136_()); }
+    @Override protected void m_7856_() { addButton("Back", b -> f_96541_.m_91152_(parent)); } // init
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
@@ -36,6 +37,8 @@ public abstract class Screen implements Renderable, GuiEventListener {
     protected void m_7856_() {} // init
 
     protected <T extends GuiEventListener & Renderable> T m_142416_(T widget) { children.add(widget); renderables.add(widget); return widget; } // addRenderableWidget
+    // The stand-in's own screens put their buttons in one column, each under the one before.
+    protected void addButton(String label, Button.OnPress onPress) { m_142416_(Button.m_253074_(Component.m_237113_(label), onPress).m_252987_(f_96543_ / 2 - 100, 20 + 24 * children.size(), 200, 20).m_253136_()); }
 
     public void m_7379_() { f_96541_.m_91152_(null); } // onClose
 

@@ -3,7 +3,7 @@ package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Names one layer (for example "main" or "inner_armor") of a model.
+// Names one layer of a model.
 public record ModelLayerLocation(ResourceLocation model, String layer) {
     @Override public String toString() { return model + "#" + layer; }
 }

@@ -9,38 +9,32 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import org.joml.Quaternionf;
 
-// Holds the renderer of each entity type, built on first use from the registered providers, and the
-// player renderers by skin model ("default" and "slim"); renders an entity at a position through its renderer.
+// Holds the renderer of each entity type, built on first use from the registered providers, and
+// the player renderer; renders an entity at a position through its renderer.
 public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-    private final Map<String, PlayerRenderer> playerRenderers = new HashMap<>();
     private final EntityRendererProvider.Context context;
+    private final PlayerRenderer playerRenderer;
     private Quaternionf cameraOrientation = new Quaternionf();
-    private boolean shouldRenderShadow = true;
 
-    public EntityRenderDispatcher(ItemRenderer itemRenderer, EntityModelSet models, ModelManager modelManager) {
-        context = new EntityRendererProvider.Context(this, itemRenderer, new ItemInHandRenderer(itemRenderer), models, modelManager);
+    public EntityRenderDispatcher(ItemRenderer itemRenderer, EntityModelSet models) {
+        context = new EntityRendererProvider.Context(this, itemRenderer, models);
+        playerRenderer = new PlayerRenderer(context);
     }
 
     public ItemInHandRenderer itemInHandRenderer() { return context.m_234598_(); }
     public Quaternionf cameraOrientation() { return cameraOrientation; }
-    public void m_114468_(boolean render) { shouldRenderShadow = render; } // setRenderShadow
+    public void m_114468_(boolean render) {} // setRenderShadow: no shadows are drawn here
     public void m_252923_(Quaternionf orientation) { cameraOrientation = orientation; } // overrideCameraOrientation
 
     @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
-        if (entity instanceof AbstractClientPlayer player) {
-            String model = "slim".equals(player.m_108564_()) ? "slim" : "default";
-            return (EntityRenderer<? super T>) (EntityRenderer<?>) playerRenderers.computeIfAbsent(model, m -> new PlayerRenderer(context, m.equals("slim")));
-        }
-        EntityType<?> type = entity.m_6095_();
-        if (!renderers.containsKey(type)) renderers.put(type, EntityRenderers.create(type, context));
-        return (EntityRenderer<? super T>) renderers.get(type);
+    private <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) {
+        if (entity instanceof AbstractClientPlayer) return (EntityRenderer<? super T>) (EntityRenderer<?>) playerRenderer;
+        return (EntityRenderer<? super T>) renderers.computeIfAbsent(entity.m_6095_(), type -> EntityRenderers.create(type, context));
     }
 
     // An entity type with no renderer draws nothing.

@@ -5,7 +5,6 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.ItemInHandRenderer;
-import net.minecraft.client.resources.model.ModelManager;
 
 // Builds an entity renderer from what renderers share.
 @FunctionalInterface
@@ -17,17 +16,14 @@ public interface EntityRendererProvider<T extends net.minecraft.world.entity.Ent
         private final ItemRenderer itemRenderer;
         private final ItemInHandRenderer itemInHandRenderer;
         private final EntityModelSet modelSet;
-        private final ModelManager modelManager;
 
-        public Context(EntityRenderDispatcher dispatcher, ItemRenderer itemRenderer, ItemInHandRenderer itemInHandRenderer, EntityModelSet modelSet, ModelManager modelManager) {
-            this.dispatcher = dispatcher; this.itemRenderer = itemRenderer; this.itemInHandRenderer = itemInHandRenderer; this.modelSet = modelSet; this.modelManager = modelManager;
+        public Context(EntityRenderDispatcher dispatcher, ItemRenderer itemRenderer, EntityModelSet modelSet) {
+            this.dispatcher = dispatcher; this.itemRenderer = itemRenderer; this.itemInHandRenderer = new ItemInHandRenderer(itemRenderer); this.modelSet = modelSet;
         }
 
         public EntityRenderDispatcher getEntityRenderDispatcher() { return dispatcher; }
         public ItemRenderer getItemRenderer() { return itemRenderer; }
         public ItemInHandRenderer m_234598_() { return itemInHandRenderer; } // getItemInHandRenderer
-        public EntityModelSet getModelSet() { return modelSet; }
-        public ModelManager getModelManager() { return modelManager; }
         public ModelPart m_174023_(ModelLayerLocation layer) { return modelSet.m_171103_(layer); } // bakeLayer
     }
 }

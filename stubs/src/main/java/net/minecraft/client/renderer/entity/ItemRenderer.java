@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemDisplayContext;
@@ -26,6 +27,6 @@ public class ItemRenderer {
         }
     }
     public void renderStatic(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack pose, MultiBufferSource buffers, int light) {
-        if (!stack.m_41619_()) renderStatic(stack, context, light, net.minecraft.client.renderer.texture.OverlayTexture.f_118083_, pose, buffers);
+        if (!stack.m_41619_()) renderStatic(stack, context, light, OverlayTexture.f_118083_, pose, buffers);
     }
 }

@@ -10,7 +10,7 @@ public class SpiderRenderer<T extends net.minecraft.world.entity.monster.Spider>
     private static final ResourceLocation TEXTURE = new ResourceLocation("minecraft", "textures/entity/spider/spider.png");
 
     public SpiderRenderer(EntityRendererProvider.Context context) {
-        super(context, new SpiderModel<>(context.m_174023_(ModelLayers.SPIDER)), 0.8F);
+        super(context, new SpiderModel<>(context.m_174023_(ModelLayers.SPIDER)), 0.5F);
         m_115326_(new SpiderEyesLayer<>(this));
     }
 

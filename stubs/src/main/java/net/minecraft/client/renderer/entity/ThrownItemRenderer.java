@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 public class ThrownItemRenderer<T extends net.minecraft.world.entity.Entity & net.minecraft.world.entity.projectile.ItemSupplier> extends EntityRenderer<T> {
     private final ItemRenderer itemRenderer;
 
-    public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); itemRenderer = context.getItemRenderer(); f_114477_ = 0.15F; }
+    public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); itemRenderer = context.getItemRenderer(); }
 
     @Override public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) { // render
         pose.m_85836_();

@@ -10,5 +10,5 @@ import net.minecraft.resources.ResourceLocation;
 public class ModelManager {
     private final Map<ResourceLocation, TextureAtlas> atlases = new HashMap<>();
 
-    public TextureAtlas getAtlas(ResourceLocation location) { return atlases.computeIfAbsent(location, TextureAtlas::new); }
+    public TextureAtlas getAtlas(ResourceLocation location) { return atlases.computeIfAbsent(location, l -> new TextureAtlas()); }
 }

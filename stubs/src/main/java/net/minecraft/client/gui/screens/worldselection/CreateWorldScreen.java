@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens.worldselection;
 
 import com.mojang.serialization.Lifecycle;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.LayeredRegistryAccess;
 import net.minecraft.network.chat.Component;
@@ -18,12 +17,12 @@ public class CreateWorldScreen extends Screen {
 
     public WorldCreationUiState m_267748_() { return uiState; } // getUiState
     @Override protected void m_7856_() { // init
-        m_142416_(Button.m_253074_(Component.m_237113_("Create New World"), b -> m_245184_(null, new LayeredRegistryAccess<>(), new Lifecycle())).m_252987_(f_96543_ / 2 - 155, f_96544_ - 28, 150, 20).m_253136_());
-        m_142416_(Button.m_253074_(Component.m_237113_("Cancel"), b -> m_7379_()).m_252987_(f_96543_ / 2 + 5, f_96544_ - 28, 150, 20).m_253136_());
+        addButton("Create New World", b -> m_245184_(null, new LayeredRegistryAccess<>(), new Lifecycle()));
+        addButton("Cancel", b -> m_7379_());
     }
     @Override public void m_7379_() { f_96541_.m_91152_(parent); } // onClose
 
     private void m_245184_(PrimaryLevelData.SpecialWorldProperty special, LayeredRegistryAccess<RegistryLayer> registries, Lifecycle lifecycle) { // createNewWorld
-        f_96541_.createWorldOpenFlows().createLevel(uiState.m_275837_());
+        f_96541_.createWorldOpenFlows().open(uiState.m_275837_());
     }
 }

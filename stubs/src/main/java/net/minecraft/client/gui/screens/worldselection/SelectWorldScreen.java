@@ -3,7 +3,6 @@ package net.minecraft.client.gui.screens.worldselection;
 
 import java.io.File;
 import java.util.Arrays;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
@@ -15,11 +14,9 @@ public class SelectWorldScreen extends Screen {
 
     @Override protected void m_7856_() { // init
         String[] worlds = f_96541_.savesDirectory().list((dir, name) -> new File(dir, name).isDirectory());
-        int y = 32;
-        if (worlds != null) for (String world : Arrays.stream(worlds).sorted().toList())
-            m_142416_(Button.m_253074_(Component.m_237113_(world), b -> f_96541_.createWorldOpenFlows().m_233133_(this, world)).m_252987_(f_96543_ / 2 - 110, y += 24, 220, 20).m_253136_());
-        m_142416_(Button.m_253074_(Component.m_237113_("Create New World"), b -> f_96541_.m_91152_(new CreateWorldScreen(this, newFolder()))).m_252987_(f_96543_ / 2 + 4, f_96544_ - 52, 150, 20).m_253136_());
-        m_142416_(Button.m_253074_(Component.m_237113_("Cancel"), b -> m_7379_()).m_252987_(f_96543_ / 2 + 82, f_96544_ - 28, 72, 20).m_253136_());
+        if (worlds != null) for (String world : Arrays.stream(worlds).sorted().toList()) addButton(world, b -> f_96541_.createWorldOpenFlows().m_233133_(this, world));
+        addButton("Create New World", b -> f_96541_.m_91152_(new CreateWorldScreen(this, newFolder())));
+        addButton("Cancel", b -> m_7379_());
     }
     @Override public void m_7379_() { f_96541_.m_91152_(parent); } // onClose
 

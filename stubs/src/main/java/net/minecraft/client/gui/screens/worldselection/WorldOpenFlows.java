@@ -19,10 +19,16 @@ public class WorldOpenFlows {
     public WorldOpenFlows(Minecraft minecraft) { this.minecraft = minecraft; }
 
     public void m_233133_(Screen parent, String folder) { open(folder); } // loadLevel
-    @Deprecated public void m_233157_(String folder, LevelSettings settings, WorldOptions options, Function<RegistryAccess, WorldDimensions> dimensions) { createLevel(folder); } // createFreshLevel
-    public void createLevel(String folder) { open(folder); }
+    @Deprecated public void m_233157_(String folder, LevelSettings settings, WorldOptions options, Function<RegistryAccess, WorldDimensions> dimensions) { open(folder); } // createFreshLevel
 
-    private void open(String folder) {
+    // The client start's --world: loads the world if its folder exists, else creates it, each through its method above.
+    public void openOrCreate(String folder) {
+        if (new File(minecraft.savesDirectory(), folder).isDirectory()) m_233133_(minecraft.f_91080_, folder);
+        else m_233157_(folder, new LevelSettings(), new WorldOptions(), registries -> new WorldDimensions());
+    }
+
+    // The world's folder is made if missing; the integrated server starts.
+    public void open(String folder) {
         new File(minecraft.savesDirectory(), folder).mkdirs();
         minecraft.joinSingleplayer(MinecraftServer.create());
     }

@@ -13,6 +13,6 @@ public abstract class EyesLayer<T extends net.minecraft.world.entity.Entity, M e
 
     public abstract RenderType m_5708_(); // renderType
     @Override public void m_6494_(PoseStack pose, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) { // render
-        m_117386_().m_7695_(pose, buffers.m_6299_(m_5708_()), 0xF00F0, OverlayTexture.f_118083_, 1F, 1F, 1F, 1F);
+        m_117386_().m_7695_(pose, buffers.m_6299_(m_5708_()), 0xF000F0, OverlayTexture.f_118083_, 1F, 1F, 1F, 1F);
     }
 }

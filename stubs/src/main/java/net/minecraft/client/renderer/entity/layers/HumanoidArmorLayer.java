@@ -20,10 +20,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class HumanoidArmorLayer<T extends net.minecraft.world.entity.LivingEntity, M extends HumanoidModel<T>, A extends HumanoidModel<T>> extends RenderLayer<T, M> {
     private static final EquipmentSlot[] SLOTS = {EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET, EquipmentSlot.HEAD};
     private final A innerModel, outerModel;
-    private final ModelManager modelManager;
 
     public HumanoidArmorLayer(RenderLayerParent<T, M> renderer, A innerModel, A outerModel, ModelManager modelManager) {
-        super(renderer); this.innerModel = innerModel; this.outerModel = outerModel; this.modelManager = modelManager;
+        super(renderer); this.innerModel = innerModel; this.outerModel = outerModel;
     }
 
     @Override public void m_6494_(PoseStack pose, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) { // render
