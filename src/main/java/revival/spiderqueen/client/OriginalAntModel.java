@@ -37,11 +37,8 @@ public final class OriginalAntModel<T extends Entity> extends EntityModel<T> {
     ModelPart attachmentRoot() { return root; }
 
     @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) {
-        ModelPart head = root.m_171324_("head");
-        head.f_104204_ = yaw * 0.017453292F;
-        head.f_104203_ = pitch * 0.017453292F;
-        for (String name : new String[]{"jaws", "antenna1", "antenna2"}) root.m_171324_(name).m_104315_(head);
-        InsectLegs.animate(root, limb, amount);
+        InsectPoses.look(root, yaw, pitch, "jaws", "antenna1", "antenna2");
+        InsectPoses.walk(root, limb, amount);
     }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {

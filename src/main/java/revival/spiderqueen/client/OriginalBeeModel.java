@@ -50,12 +50,9 @@ public final class OriginalBeeModel<T extends Entity> extends EntityModel<T> {
     ModelPart attachmentRoot() { return root; }
 
     @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) {
-        ModelPart head = root.m_171324_("head"), right = root.m_171324_("rightArm"), left = root.m_171324_("leftArm");
-        head.f_104204_ = yaw * 0.017453292F;
-        head.f_104203_ = pitch * 0.017453292F;
-        for (String name : new String[]{"antenna1", "antenna2", "lash1", "lash2"}) root.m_171324_(name).m_104315_(head);
-        root.m_171324_("wing1").f_104205_ = Mth.m_14089_(age * 2.1F) * 0.6F;
-        root.m_171324_("wing2").f_104205_ = -root.m_171324_("wing1").f_104205_;
+        ModelPart right = root.m_171324_("rightArm"), left = root.m_171324_("leftArm");
+        InsectPoses.look(root, yaw, pitch, "antenna1", "antenna2", "lash1", "lash2");
+        InsectPoses.flap(root, age, 2.1F, 0.6F);
         // The arms reach a little forwards and swing against each other while walking.
         right.f_104203_ = -0.4F + Mth.m_14089_(limb * 0.6662F) * 0.6F * amount;
         left.f_104203_ = -0.4F - Mth.m_14089_(limb * 0.6662F) * 0.6F * amount;

@@ -36,13 +36,10 @@ public final class OriginalBeetleModel<T extends Entity> extends EntityModel<T> 
     ModelPart attachmentRoot() { return root; }
 
     @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) {
-        ModelPart head = root.m_171324_("head");
-        head.f_104204_ = yaw * 0.017453292F;
-        head.f_104203_ = pitch * 0.017453292F;
-        for (String name : new String[]{"horn1", "horn2", "horn3"}) root.m_171324_(name).m_104315_(head);
+        InsectPoses.look(root, yaw, pitch, "horn1", "horn2", "horn3");
         root.m_171324_("horn2").f_104203_ += 0.4363323F;
         root.m_171324_("horn3").f_104203_ += 0.4363323F;
-        InsectLegs.animate(root, limb, amount);
+        InsectPoses.walk(root, limb, amount);
     }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {

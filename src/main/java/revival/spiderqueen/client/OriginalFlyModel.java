@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 // A fly: head with a mouth, body, two wings and six legs. The mouth shares the head's pivot and
@@ -37,13 +36,9 @@ public final class OriginalFlyModel<T extends Entity> extends EntityModel<T> {
     ModelPart attachmentRoot() { return root; }
 
     @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) {
-        ModelPart head = root.m_171324_("head");
-        head.f_104204_ = yaw * 0.017453292F;
-        head.f_104203_ = pitch * 0.017453292F;
-        root.m_171324_("mouth").m_104315_(head);
-        root.m_171324_("wing1").f_104205_ = Mth.m_14089_(age * 2.4F) * 0.5F;
-        root.m_171324_("wing2").f_104205_ = -root.m_171324_("wing1").f_104205_;
-        InsectLegs.animate(root, limb, amount);
+        InsectPoses.look(root, yaw, pitch, "mouth");
+        InsectPoses.flap(root, age, 2.4F, 0.5F);
+        InsectPoses.walk(root, limb, amount);
     }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {

@@ -34,10 +34,15 @@ public final class OriginalMandragoraModel<T extends Entity> extends EntityModel
         root = LayerDefinition.m_171565_(mesh, 64, 32).m_171564_();
     }
 
-    @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) {
+    @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) { walk(root, limb, amount, yaw, pitch); }
+
+    /**
+     * The head follows the look and each arm swings with the opposite leg; the yuki walks the same
+     * way.
+     */
+    static void walk(ModelPart root, float limb, float amount, float yaw, float pitch) {
         root.m_171324_("head").f_104204_ = yaw * 0.017453292F;
         root.m_171324_("head").f_104203_ = pitch * 0.017453292F;
-        // Each arm swings with the opposite leg.
         float swing = Mth.m_14089_(limb * 0.6662F) * amount;
         root.m_171324_("rightArm").f_104203_ = -swing;
         root.m_171324_("leftArm").f_104203_ = swing;

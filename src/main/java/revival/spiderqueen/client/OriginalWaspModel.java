@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 // A wasp: head with jaws and two antennae, thorax, striped abdomen with a sting, two wings and six
@@ -42,13 +41,9 @@ public final class OriginalWaspModel<T extends Entity> extends EntityModel<T> {
     ModelPart attachmentRoot() { return root; }
 
     @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) {
-        ModelPart head = root.m_171324_("head");
-        head.f_104204_ = yaw * 0.017453292F;
-        head.f_104203_ = pitch * 0.017453292F;
-        for (String name : new String[]{"jaws", "antenna1", "antenna2"}) root.m_171324_(name).m_104315_(head);
-        root.m_171324_("wing1").f_104205_ = Mth.m_14089_(age * 2.1F) * 0.6F;
-        root.m_171324_("wing2").f_104205_ = -root.m_171324_("wing1").f_104205_;
-        InsectLegs.animate(root, limb, amount);
+        InsectPoses.look(root, yaw, pitch, "jaws", "antenna1", "antenna2");
+        InsectPoses.flap(root, age, 2.1F, 0.6F);
+        InsectPoses.walk(root, limb, amount);
     }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {

@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 // Yuki, a snow woman: head with long hair, body with a robe down to the knees, slim arms and two
@@ -34,16 +33,7 @@ public final class OriginalYukiModel<T extends Entity> extends EntityModel<T> {
         root = LayerDefinition.m_171565_(mesh, 64, 32).m_171564_();
     }
 
-    @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) {
-        root.m_171324_("head").f_104204_ = yaw * 0.017453292F;
-        root.m_171324_("head").f_104203_ = pitch * 0.017453292F;
-        // Each arm swings with the opposite leg.
-        float swing = Mth.m_14089_(limb * 0.6662F) * amount;
-        root.m_171324_("rightArm").f_104203_ = -swing;
-        root.m_171324_("leftArm").f_104203_ = swing;
-        root.m_171324_("rightLeg").f_104203_ = swing * 1.4F;
-        root.m_171324_("leftLeg").f_104203_ = -swing * 1.4F;
-    }
+    @Override public void m_6973_(T entity, float limb, float amount, float age, float yaw, float pitch) { OriginalMandragoraModel.walk(root, limb, amount, yaw, pitch); }
 
     @Override public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
         root.m_104306_(pose, buffer, light, overlay, red, green, blue, alpha);
