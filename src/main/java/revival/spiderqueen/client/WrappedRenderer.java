@@ -49,8 +49,9 @@ public final class WrappedRenderer<T extends Entity> extends EntityRenderer<T> {
     @Override
     public ResourceLocation m_5478_(T entity) {
         // With egg false, the entity must be a CocoonEntity or this cast throws.
-        return new ResourceLocation("sq",
-                egg ? "textures/entities/spider-egg.png" : "textures/entities/cocoon-" + ((CocoonEntity) entity).kind().id() + ".png");
+        if (egg) return new ResourceLocation("sq", "textures/entities/spider-egg.png");
+        CocoonEntity cocoon = (CocoonEntity) entity;
+        return new ResourceLocation("spiderqueenrevival", "textures/entity/cocoon-" + cocoon.kind().id() + (cocoon.isEaten() ? "-dead" : "") + ".png");
     }
 
     @Override

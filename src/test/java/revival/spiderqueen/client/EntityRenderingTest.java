@@ -11,6 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
+import revival.spiderqueen.CocoonEntity;
 import revival.spiderqueen.CocoonKind;
 import revival.spiderqueen.EnemyQueen;
 import revival.spiderqueen.FriendlySpider;
@@ -47,6 +48,10 @@ class EntityRenderingTest {
             Drawn drawn = new Drawn();
             mc.m_91290_().m_114384_(entity, 0, 0, 0, 0, 1.0F, new PoseStack(), drawn, 15728880);
             assertTrue(drawn.vertices() > 0, entity.m_6095_() + " drew nothing");
+            if (entity instanceof CocoonEntity cocoon) {
+                String texture = "spiderqueenrevival:textures/entity/cocoon-" + cocoon.kind().id();
+                assertTrue(drawn.vertices(texture + (cocoon.isEaten() ? "-dead.png" : ".png")) > 0, texture + " eaten " + cocoon.isEaten());
+            }
         }
         c.leave();
     }
