@@ -1,5 +1,6 @@
 package revival.spiderqueen.client;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ class EntityRenderingTest {
             assertTrue(drawn.vertices() > 0, entity.m_6095_() + " drew nothing");
             if (entity instanceof CocoonEntity cocoon) {
                 String texture = "spiderqueenrevival:textures/entity/cocoon-" + cocoon.kind().id();
-                assertTrue(drawn.vertices(texture + (cocoon.isEaten() ? "-dead.png" : ".png")) > 0, texture + " eaten " + cocoon.isEaten());
+                assertEquals(List.of(cocoon.isEaten(), !cocoon.isEaten()), List.of(drawn.vertices(texture + "-dead.png") > 0, drawn.vertices(texture + ".png") > 0), texture);
             }
         }
         c.leave();
