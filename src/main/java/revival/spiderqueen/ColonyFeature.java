@@ -16,6 +16,8 @@ public final class ColonyFeature extends Feature<NoneFeatureConfiguration> {
         this.hive = hive;
     }
 
+    // World generation sets blocks without their on-place hook, so each nest's first tick is
+    // scheduled here, as ColonyBlock does when a nest is placed.
     @Override
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         WorldGenLevel level = context.m_159774_();
@@ -35,6 +37,7 @@ public final class ColonyFeature extends Feature<NoneFeatureConfiguration> {
                     BlockPos slot = trunk.m_121945_(side);
                     if (level.m_46859_(slot)) {
                         level.m_7731_(slot, ModContent.BEE_HIVE.get().m_49966_(), 2);
+                        level.m_186460_(slot, ModContent.BEE_HIVE.get(), 300);
                         return true;
                     }
                 }
@@ -54,6 +57,7 @@ public final class ColonyFeature extends Feature<NoneFeatureConfiguration> {
             }
             if (shelter) {
                 level.m_7731_(ceiling, ModContent.ANT_HILL.get().m_49966_(), 2);
+                level.m_186460_(ceiling, ModContent.ANT_HILL.get(), 300);
                 return true;
             }
         }

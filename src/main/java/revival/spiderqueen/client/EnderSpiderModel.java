@@ -30,7 +30,7 @@ public final class EnderSpiderModel extends SpiderModel<FriendlySpider> {
         root.m_171599_("enderSpiderLeg7", CubeListBuilder.m_171558_().m_171514_(18,0).m_171481_(-15,-1,-1,17,1,1), PartPose.m_171423_(-2.5F,11.3F,-1,0,-0.5759587F,-1.230457F));
         root.m_171599_("enderSpiderLeg5", CubeListBuilder.m_171558_().m_171514_(18,0).m_171481_(-15,-1,-1,17,1,1), PartPose.m_171423_(-2.5F,11.3F,0,0,-0.2792527F,-1.22173F));
         root.m_171599_("enderSpiderLeg3", CubeListBuilder.m_171558_().m_171514_(18,0).m_171481_(-15,-1,-1,17,1,1), PartPose.m_171423_(-2.5F,11.3F,1,0,0.2792527F,-1.22173F));
-        root.m_171599_("enderSpiderLeg1", CubeListBuilder.m_171558_().m_171514_(18,0).m_171481_(-15,-1,-1,18,1,1), PartPose.m_171423_(-2.5F,11.3F,2,0.3665191F,0.5759587F,-1.230457F));
+        root.m_171599_("enderSpiderLeg1", CubeListBuilder.m_171558_().m_171514_(18,0).m_171481_(-15,-1,-1,17,1,1), PartPose.m_171423_(-2.5F,11.3F,2,0.3665191F,0.5759587F,-1.230457F));
         // Texture coordinates are laid out on a 64 by 32 sheet.
         ender = LayerDefinition.m_171565_(mesh,64,32).m_171564_();
     }
