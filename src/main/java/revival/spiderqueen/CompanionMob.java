@@ -26,7 +26,6 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -182,7 +181,7 @@ public class CompanionMob extends PathfinderMob {
     public boolean m_6779_(LivingEntity target) {
         // Never targets anything while imprisoned or waiting, and never targets an ally. This also
         // filters the owner's targets.
-        return !imprisoned && !(Boolean) f_19804_.m_135370_(WAIT)
+        return !imprisoned && !f_19804_.m_135370_(WAIT)
                 && !m_7307_(target)
                 && super.m_6779_(target);
     }
@@ -195,7 +194,7 @@ public class CompanionMob extends PathfinderMob {
             return;
         }
         Player player = owner() == null ? null : m_9236_().m_46003_(owner());
-        if (player != null && !(Boolean) f_19804_.m_135370_(WAIT) && !imprisoned) {
+        if (player != null && !f_19804_.m_135370_(WAIT) && !imprisoned) {
             // Prefers what the owner last attacked. Only if that is dead, unattackable or 24 or
             // more blocks away (576 squared) does it try whatever last hurt the owner.
             LivingEntity target = player.m_21214_();
@@ -260,9 +259,9 @@ public class CompanionMob extends PathfinderMob {
         }
         if (owner() != null && owner().equals(player.m_20148_())) {
             // Each kind has exactly one food item.
-            boolean food = kind.equals("zombie") && stack.m_150930_((Item) ExtraContent.BRAIN.get())
-                    || kind.equals("skeleton") && stack.m_150930_((Item) ExtraContent.SKULL.get())
-                    || kind.equals("creeper") && stack.m_150930_((Item) ExtraContent.HEART.get())
+            boolean food = kind.equals("zombie") && stack.m_150930_(ExtraContent.BRAIN.get())
+                    || kind.equals("skeleton") && stack.m_150930_(ExtraContent.SKULL.get())
+                    || kind.equals("creeper") && stack.m_150930_(ExtraContent.HEART.get())
                     || kind.equals("mandragora") && stack.m_150930_(Items.f_42404_);
             // A tired creeper also accepts f_42403_. Any accepted item heals 4 and clears tired.
             // Real food also returns 10 of a kind-specific item.
@@ -292,11 +291,11 @@ public class CompanionMob extends PathfinderMob {
                 if (!m_9236_().f_46443_) {
                     // The empty-handed owner toggles waiting and drops both path and target. The
                     // message reads the flag after the toggle, so it names the new state.
-                    f_19804_.m_135381_(WAIT, !(Boolean) f_19804_.m_135370_(WAIT));
+                    f_19804_.m_135381_(WAIT, !f_19804_.m_135370_(WAIT));
                     m_21573_().m_26573_();
                     m_6710_(null);
                     player.m_5661_(Component.m_237115_(
-                            (Boolean) f_19804_.m_135370_(WAIT)
+                            f_19804_.m_135370_(WAIT)
                                     ? "message.spiderqueenrevival.wait"
                                     : "message.spiderqueenrevival.follow"),
                             true);

@@ -24,7 +24,7 @@ public final class EvolutionGameTests {
     @GameTest(m_177046_ = "empty", m_177042_ = 100)
     public static void allNineKindsEvolveTwiceAndStopAtThree(GameTestHelper helper) {
         for (SpiderKind kind: SpiderKind.values()) {
-            FriendlySpider spider = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+            FriendlySpider spider = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
             spider.setKind(kind);
             helper.m_246336_(spider.evolutionLevel() == 1, "New pet starts at level 1: " + kind);
             int first = spider.killsUntilEvolution();
@@ -48,7 +48,7 @@ public final class EvolutionGameTests {
 
     @GameTest(m_177046_ = "empty", m_177042_ = 100)
     public static void savingPreservesPartialProgressHealthOwnerAndOrder(GameTestHelper helper) {
-        FriendlySpider spider = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+        FriendlySpider spider = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
         spider.setKind(SpiderKind.TANK);
         spider.setEvolutionLevel(2);
         spider.setOwner(UUID.randomUUID());
@@ -58,7 +58,7 @@ public final class EvolutionGameTests {
 
         CompoundTag saved = new CompoundTag();
         spider.m_20240_(saved);
-        FriendlySpider loaded = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+        FriendlySpider loaded = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
         loaded.m_20258_(saved);
         helper.m_246336_(loaded.evolutionLevel() == 2 && loaded.killsUntilEvolution() == spider.killsUntilEvolution(), "Progress survives load");
         // Tank max health at level 2 is 26 + 2 * 6 = 38. Loading must keep the saved 7 instead of
@@ -81,7 +81,7 @@ public final class EvolutionGameTests {
     @GameTest(m_177046_ = "empty", m_177042_ = 100)
     public static void originalStatsAndTankGrowthApplyAtEveryLevel(GameTestHelper helper) {
         for (SpiderKind kind: SpiderKind.values()) for (int n = 1; n <= 3; n++) {
-            FriendlySpider spider = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+            FriendlySpider spider = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
             spider.setKind(kind); spider.setEvolutionLevel(n);
             // Tank health at levels 1..3 is 32, 38 and 44; the other non-fixed kinds get 20, 24
             // and 28.
@@ -97,7 +97,7 @@ public final class EvolutionGameTests {
 
     @GameTest(m_177046_ = "empty", m_177042_ = 100)
     public static void realLethalAttackCreditsKillerAndTankPoisonScales(GameTestHelper helper) {
-        FriendlySpider spider = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+        FriendlySpider spider = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
         spider.setKind(SpiderKind.TANK); spider.setEvolutionLevel(3); helper.m_177100_().m_7967_(spider);
         Cow cow = EntityType.f_20557_.m_20615_(helper.m_177100_()); helper.m_177100_().m_7967_(cow); spider.m_7327_(cow);
         // 300 ticks is 15 seconds at 20 ticks per second.
@@ -113,13 +113,13 @@ public final class EvolutionGameTests {
 
     @GameTest(m_177046_ = "empty", m_177042_ = 160)
     public static void novaHealsOnlyOwnedAlliesWithoutReducingHealth(GameTestHelper helper) {
-        FriendlySpider nova = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+        FriendlySpider nova = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
         // No AI and no gravity high above the ground keep every entity in place while the test
         // ticks the nova by hand.
         nova.setKind(SpiderKind.NOVA); nova.setEvolutionLevel(3); nova.m_21557_(true); nova.m_20242_(true); nova.m_6027_(0, 200, 0); nova.setOwner(UUID.randomUUID()); helper.m_177100_().m_7967_(nova);
-        FriendlySpider ally = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+        FriendlySpider ally = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
         ally.setKind(SpiderKind.NORMAL); ally.setOwner(nova.owner()); ally.m_21557_(true); ally.m_20242_(true); ally.m_6027_(1, 200, 0); ally.m_21153_(1); helper.m_177100_().m_7967_(ally);
-        FriendlySpider stranger = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+        FriendlySpider stranger = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
         stranger.setKind(SpiderKind.NORMAL); stranger.setOwner(UUID.randomUUID()); stranger.m_21557_(true); stranger.m_20242_(true); stranger.m_6027_(2, 200, 0); stranger.m_21153_(1); helper.m_177100_().m_7967_(stranger);
         // A fixed seed makes the random heal timing the same on every run.
         nova.m_217043_().m_188584_(456);
@@ -132,7 +132,7 @@ public final class EvolutionGameTests {
 
     @GameTest(m_177046_ = "empty", m_177042_ = 160)
     public static void enderLevelThreeLaunchesVisibleEnemyUnderOpenSky(GameTestHelper helper) {
-        FriendlySpider spider = ((net.minecraft.world.entity.EntityType<FriendlySpider>) ModContent.FRIENDLY_SPIDER.get()).m_20615_(helper.m_177100_());
+        FriendlySpider spider = ModContent.FRIENDLY_SPIDER.get().m_20615_(helper.m_177100_());
         // At y 240 nothing blocks the sky above the spider and the cow 2 blocks away.
         spider.setKind(SpiderKind.ENDER); spider.setEvolutionLevel(3); spider.m_21557_(true); spider.m_20242_(true); spider.m_6027_(0, 240, 0); helper.m_177100_().m_7967_(spider);
         Cow cow = EntityType.f_20557_.m_20615_(helper.m_177100_()); cow.m_21557_(true); cow.m_20242_(true); cow.m_6027_(2, 240, 0); helper.m_177100_().m_7967_(cow); spider.m_6710_(cow);

@@ -24,7 +24,7 @@ public final class InsectGameTests {
         // For every species, the registered type must report its own kind, its health, damage and
         // flying must match InsectKind, and the kind must survive a save and reload.
         for (InsectKind kind : InsectKind.values()) {
-            EntityType<LegacyInsect> type = (EntityType<LegacyInsect>) ModContent.INSECTS.get(kind).get();
+            EntityType<LegacyInsect> type = ModContent.INSECTS.get(kind).get();
             LegacyInsect insect = type.m_20615_(h.m_177100_());
             h.m_246336_(insect.kind() == kind, "Distinct registered insect species: " + kind);
             h.m_246336_(insect.m_21233_() == kind.health, "Original health: " + kind);
@@ -50,7 +50,7 @@ public final class InsectGameTests {
             }
             // Insects are spawned in a 3-wide grid from (2,1,2) so their cocoons don't overlap.
             // Example: i=4 lands at (3,1,3).
-            LegacyInsect insect = h.m_177329_((EntityType<LegacyInsect>) ModContent.INSECTS.get(kind).get(),
+            LegacyInsect insect = h.m_177329_(ModContent.INSECTS.get(kind).get(),
                     new BlockPos(2 + i % 3, 1, 2 + i / 3));
             i++;
             insect.m_6593_(Component.m_237113_(kind.id()));
@@ -82,7 +82,7 @@ public final class InsectGameTests {
         player.m_21153_(10);
         player.m_36324_().m_38705_(10);
         player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        LegacyInsect fly = h.m_177329_((EntityType<LegacyInsect>) ModContent.INSECTS.get(InsectKind.FLY).get(),
+        LegacyInsect fly = h.m_177329_(ModContent.INSECTS.get(InsectKind.FLY).get(),
                 new BlockPos(3, 1, 3));
         h.m_246336_(!fly.m_6096_(player, InteractionHand.MAIN_HAND).m_19077_() && !fly.m_213877_(),
                 "Human cannot eat fly");

@@ -28,7 +28,7 @@ public final class SurfacePlacementGameTests {
         helper.m_177100_().m_46597_(wall, Blocks.f_50069_.m_49966_());
 
         // Each web variant is placed against every horizontal face of one stone block.
-        for (Block block : new Block[] { (Block) ExtraContent.WEB_SIDE.get(), (Block) ExtraContent.POISON_WEB_SIDE.get() }) {
+        for (Block block : new Block[] { ExtraContent.WEB_SIDE.get(), ExtraContent.POISON_WEB_SIDE.get() }) {
             for (Direction clickedFace : Direction.Plane.HORIZONTAL) {
                 // The hit point is the wall's centre pushed half a block toward the clicked face,
                 // which puts it on that face. The web goes into the neighbouring cell on that
@@ -62,7 +62,7 @@ public final class SurfacePlacementGameTests {
 
     @GameTest(m_177046_ = "empty", m_177042_ = 80)
     public static void webBedOutlineSitsOnFloor(GameTestHelper helper) {
-        BlockState state = ((Block) ExtraContent.WEB_BED.get()).m_49966_();
+        BlockState state = ExtraContent.WEB_BED.get().m_49966_();
         // The outline must run from 0 to 0.0625, one sixteenth, the same floor mat as the
         // 1-pixel-high collision shape of the bed block.
         AABB bounds = state.m_60808_(helper.m_177100_(), helper.m_177449_(new BlockPos(1, 2, 1))).m_83215_();

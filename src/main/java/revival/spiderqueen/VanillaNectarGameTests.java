@@ -62,7 +62,7 @@ public final class VanillaNectarGameTests {
                     .m_19077_(), "Vanilla harvest succeeds");
             // A full hive sheared once must drop exactly one nectar alongside three honeycombs,
             // for both hive blocks.
-            helper.m_246336_(count(helper, hive, (Item) ModContent.NECTAR.get()) == 1
+            helper.m_246336_(count(helper, hive, ModContent.NECTAR.get()) == 1
                     && count(helper, hive, Items.f_42784_) == 3, "One nectar plus three vanilla honeycombs: " + hiveBlock);
             // After harvest the honey level is back to 0 and the shears carry exactly one point of
             // damage.
@@ -71,7 +71,7 @@ public final class VanillaNectarGameTests {
             // Drops are not cleared before this second use on the now-empty hive, so the nectar
             // count must still be exactly 1.
             helper.m_177100_().m_8055_(hive).m_60664_(helper.m_177100_(), player, InteractionHand.MAIN_HAND, target);
-            helper.m_246336_(count(helper, hive, (Item) ModContent.NECTAR.get()) == 1,
+            helper.m_246336_(count(helper, hive, ModContent.NECTAR.get()) == 1,
                     "Repeated empty harvest cannot duplicate nectar");
         }
 
@@ -93,7 +93,7 @@ public final class VanillaNectarGameTests {
                 helper.m_177100_().m_46597_(hive, state);
                 player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42574_));
                 state.m_60664_(helper.m_177100_(), player, InteractionHand.MAIN_HAND, target);
-                helper.m_246336_(count(helper, hive, (Item) ModContent.NECTAR.get()) == 0,
+                helper.m_246336_(count(helper, hive, ModContent.NECTAR.get()) == 0,
                         "No nectar before full honey: " + level);
             }
             BlockState full = hiveBlock.m_49966_().m_61124_(BeehiveBlock.f_49564_, 5);
@@ -101,7 +101,7 @@ public final class VanillaNectarGameTests {
             // Harvesting a full hive with the bottle must swap the held item and drop no nectar.
             player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42590_));
             full.m_60664_(helper.m_177100_(), player, InteractionHand.MAIN_HAND, target);
-            helper.m_246336_(count(helper, hive, (Item) ModContent.NECTAR.get()) == 0
+            helper.m_246336_(count(helper, hive, ModContent.NECTAR.get()) == 0
                     && player.m_21205_().m_150930_(Items.f_42787_), "Bottle harvest remains vanilla without nectar");
         }
         clear(helper, hive);

@@ -21,9 +21,7 @@ final class ColonyPreviewScreen extends Screen {
 
     ColonyPreviewScreen(ClientLevel level) {
         super(Component.m_237113_("Colonies / Spider Rod / original luminous eyes"));
-        // The cast assumes the gatherer bee entry creates a LegacyInsect; any other entity type
-        // makes building this screen throw.
-        bee = (LegacyInsect) ModContent.INSECTS.get(InsectKind.GATHERER_BEE).get().m_20615_(level);
+        bee = ModContent.INSECTS.get(InsectKind.GATHERER_BEE).get().m_20615_(level);
         // A new random owner is made each time the screen is built, so it never matches any
         // player.
         bee.setOwner(UUID.randomUUID());

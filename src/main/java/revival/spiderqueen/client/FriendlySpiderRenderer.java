@@ -28,9 +28,8 @@ public final class FriendlySpiderRenderer extends SpiderRenderer<FriendlySpider>
 
     public FriendlySpiderRenderer(EntityRendererProvider.Context context) {
         super(context);
-        // Keeps the model the superclass built so it can be restored after every swap. The cast
-        // relies on that model being a SpiderModel.
-        normal = (SpiderModel<FriendlySpider>) f_115290_;
+        // Keeps the model the superclass built so it can be restored after every swap.
+        normal = f_115290_;
         for (SpiderKind kind : SpiderKind.values()) {
             if (kind != SpiderKind.ENDER) variants.put(kind, new LegacySpiderModel(kind));
         }

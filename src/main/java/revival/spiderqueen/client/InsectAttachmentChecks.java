@@ -26,7 +26,7 @@ final class InsectAttachmentChecks {
 
     private static void check(EntityModel<LegacyInsect> model, InsectKind kind,
                               ClientLevel level, String... attachments) {
-        LegacyInsect insect = (LegacyInsect) ModContent.INSECTS.get(kind).get().m_20615_(level);
+        LegacyInsect insect = ModContent.INSECTS.get(kind).get().m_20615_(level);
         // Any model not matched earlier is cast to OriginalBeeModel. Another model type would
         // throw ClassCastException.
         ModelPart root = model instanceof OriginalAntModel ant ? ant.attachmentRoot()

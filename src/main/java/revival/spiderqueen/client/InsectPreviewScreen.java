@@ -25,7 +25,7 @@ final class InsectPreviewScreen extends Screen {
         // never built.
         InsectAttachmentChecks.verify(level);
         for (InsectKind kind : InsectKind.values()) {
-            insects.add((LegacyInsect) ModContent.INSECTS.get(kind).get().m_20615_(level));
+            insects.add(ModContent.INSECTS.get(kind).get().m_20615_(level));
         }
     }
 

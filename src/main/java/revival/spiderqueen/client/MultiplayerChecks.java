@@ -16,7 +16,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
@@ -147,7 +146,7 @@ public final class MultiplayerChecks {
             case 3 -> {
                 // The replace command goes through the server, so use is held until the stack
                 // shows up in hand.
-                if (!mc.f_91074_.m_21205_().m_150930_((Item) ModContent.SPIDER_JUICE.get())) {
+                if (!mc.f_91074_.m_21205_().m_150930_(ModContent.SPIDER_JUICE.get())) {
                     return;
                 }
                 // The key stays pressed across the 50-tick wait and is released at the start of
@@ -170,7 +169,7 @@ public final class MultiplayerChecks {
                 wait = 20;
             }
             case 5 -> {
-                if (!mc.f_91074_.m_21205_().m_150930_((Item) ModContent.SPIDER_JUICE.get())) {
+                if (!mc.f_91074_.m_21205_().m_150930_(ModContent.SPIDER_JUICE.get())) {
                     return;
                 }
                 mc.f_91066_.f_92095_.m_7249_(true);
@@ -212,7 +211,7 @@ public final class MultiplayerChecks {
                 wait = 20;
             }
             case 10 -> {
-                if (!mc.f_91074_.m_21205_().m_150930_((Item) ExtraContent.WEBSLINGER.get())) {
+                if (!mc.f_91074_.m_21205_().m_150930_(ExtraContent.WEBSLINGER.get())) {
                     return;
                 }
                 // Removes non-player entities within 16 blocks, then places the player at 0.5,
