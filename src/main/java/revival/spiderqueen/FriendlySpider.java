@@ -142,8 +142,8 @@ public final class FriendlySpider extends Spider {
     @Override
     protected void m_8097_() {
         super.m_8097_();
-        f_19804_.m_135372_(OWNER, Optional.empty()); f_19804_.m_135372_(KIND, 0);
-        f_19804_.m_135372_(ORDER, 0); f_19804_.m_135372_(EVOLUTION, 1);
+        f_19804_.m_135372_(OWNER, Optional.empty()); f_19804_.m_135372_(KIND, SpiderKind.WIMPY.ordinal());
+        f_19804_.m_135372_(ORDER, SpiderOrder.FOLLOW.ordinal()); f_19804_.m_135372_(EVOLUTION, 1);
         f_19804_.m_135372_(CHARGED, false);
     }
 
@@ -501,7 +501,7 @@ public final class FriendlySpider extends Spider {
             if (kind() == SpiderKind.BOOM && order() == SpiderOrder.FOLLOW
                 && f_19797_ % (140 - evolutionLevel()) == 0 && enemy != null
                 && enemy.m_6084_() && m_6779_(enemy) && enemy.m_20280_(this) < 256 && m_142582_(enemy)) {
-                LegacyProjectile shot = new LegacyProjectile(m_9236_(), this, 0);
+                LegacyProjectile shot = new LegacyProjectile(m_9236_(), this, LegacyProjectile.BOOM);
                 shot.m_6686_(enemy.m_20185_() - shot.m_20185_(), enemy.m_20188_() - shot.m_20186_(),
                     enemy.m_20189_() - shot.m_20189_(), 1.5F, 1.0F);
                 m_9236_().m_7967_(shot);

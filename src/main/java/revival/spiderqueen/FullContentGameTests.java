@@ -125,7 +125,7 @@ public final class FullContentGameTests {
     public static void freezeRodProjectileHitsWater(GameTestHelper h) {
         Player player=h.m_177368_(); BlockPos pos=h.m_177449_(new BlockPos(2,200,2));
         h.m_177100_().m_46597_(pos,Blocks.f_49990_.m_49966_());
-        LegacyProjectile shot=new LegacyProjectile(h.m_177100_(),player,1);
+        LegacyProjectile shot=new LegacyProjectile(h.m_177100_(),player,LegacyProjectile.FREEZE);
         // The shot starts 2 blocks west of the water moving 1 block per tick along x, so it
         // reaches the water well before the 8-tick check.
         shot.m_6027_(pos.m_123341_()-2,pos.m_123342_()+.5,pos.m_123343_()+.5);

@@ -61,7 +61,7 @@ public final class LegacyCreature extends CompanionMob implements PlayerRideable
             // m_142582_ check.
             if (kind.equals("yuki") && f_19797_ % 40 == 0 && m_5448_() != null && m_142582_(m_5448_())) {
                 LivingEntity target = m_5448_();
-                LegacyProjectile projectile = new LegacyProjectile(m_9236_(), this, 1);
+                LegacyProjectile projectile = new LegacyProjectile(m_9236_(), this, LegacyProjectile.FREEZE);
                 // Aimed straight at the target's eye height with no arc compensation, unlike the
                 // Jack's shot.
                 projectile.m_6686_(target.m_20185_() - m_20185_(), target.m_20188_() - projectile.m_20186_(), target.m_20189_() - m_20189_(), 1.5F, 1.0F);

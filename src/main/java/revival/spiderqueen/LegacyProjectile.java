@@ -102,5 +102,5 @@ public final class LegacyProjectile extends ThrowableItemProjectile {
     /**
      * Clamps the saved mode, so 7 loads as FREEZE and -3 as BOOM.
      */
-    @Override public void m_7378_(CompoundTag tag) { super.m_7378_(tag); f_19804_.m_135381_(MODE, Math.max(0, Math.min(1, tag.m_128451_("Mode")))); }
+    @Override public void m_7378_(CompoundTag tag) { super.m_7378_(tag); f_19804_.m_135381_(MODE, Math.max(BOOM, Math.min(FREEZE, tag.m_128451_("Mode")))); }
 }

@@ -62,7 +62,7 @@ public final class LegacyToolItem extends Item {
                     }
                 }
             } else if (mode == 1) {
-                LegacyProjectile shot = new LegacyProjectile(level, player, 1);
+                LegacyProjectile shot = new LegacyProjectile(level, player, LegacyProjectile.FREEZE);
                 shot.m_37251_(player, player.m_146909_(), player.m_146908_(), 0, 1.5F, 1);
                 level.m_7967_(shot);
             } else {

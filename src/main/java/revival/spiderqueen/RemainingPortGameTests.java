@@ -226,7 +226,7 @@ public final class RemainingPortGameTests {
         helper.m_177100_().m_7967_(enemy);
         // The hit is applied directly to the enemy; the ally stands two blocks from it, and the
         // test requires exactly 300 on the enemy and 0 on the ally.
-        LegacyProjectile shot = new LegacyProjectile(helper.m_177100_(), player, 1);
+        LegacyProjectile shot = new LegacyProjectile(helper.m_177100_(), player, LegacyProjectile.FREEZE);
         shot.m_146884_(player.m_20182_());
         shot.m_6532_(new EntityHitResult(enemy));
         helper.m_246336_(enemy.m_146888_() == 300 && ally.m_146888_() == 0,
