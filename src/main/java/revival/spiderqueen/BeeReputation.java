@@ -31,9 +31,8 @@ public final class BeeReputation {
 
     public static void change(Player player, int delta) {
         if (player.m_9236_().f_46443_) return;
-        int old = get(player);
         // The total is not clamped, so repeated changes move it without bound.
-        int value = old + delta;
+        int value = get(player) + delta;
         set(player, value);
         // The advancement follows the new total, not the sign of the change. For example, going
         // from 5 to 4 still awards make_friend, and only a negative total awards make_enemy.

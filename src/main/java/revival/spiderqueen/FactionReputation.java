@@ -72,7 +72,7 @@ public final class FactionReputation {
         // that leaves the value at 3 still awards make_friend.
         PortAdvancements.award(p, value < 0 ? "make_enemy" : "make_friend");
         p.m_5661_(Component.m_237110_("message.spiderqueenrevival.reputation",
-            new Object[]{Component.m_237115_("faction.spiderqueenrevival." + faction), value}), true);
+            Component.m_237115_("faction.spiderqueenrevival." + faction), value), true);
         if (value >= 0) {
             // Nearby members of a non-hostile faction forget their grudge
             for (Mob mob : p.m_9236_().m_6443_(Mob.class, p.m_20191_().m_82400_(20.0), e -> faction(e).equals(faction))) {

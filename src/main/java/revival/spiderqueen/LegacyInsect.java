@@ -265,7 +265,7 @@ public final class LegacyInsect extends PathfinderMob {
     @Override public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         // Anything flying(), including a beetle in flight mode, returns false without calling
         // super.
-        return flying() ? false : super.m_142535_(distance, multiplier, source);
+        return !flying() && super.m_142535_(distance, multiplier, source);
     }
 
     @Override protected InteractionResult m_6071_(Player player, InteractionHand hand) {

@@ -28,9 +28,8 @@ public final class SpiderEggItem extends Item {
         // A kindless egg shows the more_info line, and a typed egg names its kind.
         if (kind == null) tooltip.add(Component.m_237115_("tooltip.spiderqueenrevival.more_info")
                 .m_130940_(ChatFormatting.GRAY));
-        else tooltip.add(kind == null ? Component.m_237115_("tooltip.spiderqueenrevival.egg_auto") :
-                Component.m_237110_("tooltip.spiderqueenrevival.egg_typed", Component.m_237115_(
-                        "spiderkind.spiderqueenrevival." + kind.id())));
+        else tooltip.add(Component.m_237110_("tooltip.spiderqueenrevival.egg_typed", Component.m_237115_(
+                "spiderkind.spiderqueenrevival." + kind.id())));
     }
     @Override public InteractionResult m_6225_(UseOnContext context) {
         var level = context.m_43725_();

@@ -67,9 +67,8 @@ public final class GrappleVisuals {
         if (event.phase != TickEvent.Phase.END || mc.f_91074_ == null
                 || !anchors.containsKey(mc.f_91074_.m_20148_())
                 || mc.f_91074_.f_19797_ % 3 != 0) return;
-        var binding = mc.f_91066_.f_92089_;
         OriginNetwork.CHANNEL.sendToServer(new GrappleNetwork.Input(
-                binding.m_90857_(), mc.f_91066_.f_92090_.m_90857_()));
+                mc.f_91066_.f_92089_.m_90857_(), mc.f_91066_.f_92090_.m_90857_()));
     }
 
     @SubscribeEvent public static void render(RenderLevelStageEvent event) {

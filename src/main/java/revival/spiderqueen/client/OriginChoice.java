@@ -112,7 +112,7 @@ public final class OriginChoice {
             choices.remove(key);
         }
         // JSON null entries count as unsaved.
-        if (choices.containsKey(key) && choices.get(key) != null) {
+        if (choices.get(key) != null) {
             activeQueen = choices.get(key);
             return false;
         }
