@@ -68,8 +68,8 @@ public final class CocoonEntity extends StationaryEntity {
         // A zero-damage attack event is posted so other handlers can veto the capture. A cancelled
         // post refuses it.
         if (!(mob.m_9236_() instanceof ServerLevel level) || !mob.m_6084_() || mob.m_213877_() || mob.m_20159_() || mob.m_20160_() || mob.m_20147_() || !level.m_7966_(player, mob.m_20183_()) || MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(mob, player.m_269291_().m_269075_(player), 0))) return false;
-        Optional<CocoonKind> type = CocoonKind.forMob(mob);
-        if (type.isEmpty()) return false;
+        Optional<CocoonKind> kind = CocoonKind.forMob(mob);
+        if (kind.isEmpty()) return false;
         // Tamed animals, owned bees and tamed horses can only be caught by their owner.
         if (mob instanceof TamableAnimal pet && pet.m_21824_() && !player.m_20148_().equals(pet.m_21805_())) return false;
         if (mob instanceof LegacyInsect bee && bee.owner() != null && !bee.owner().equals(player.m_20148_())) return false;
@@ -80,7 +80,7 @@ public final class CocoonEntity extends StationaryEntity {
         if (!mob.m_20223_(saved)) return false;
         cocoon.captured = saved;
         cocoon.owner = player.m_20148_();
-        cocoon.f_19804_.m_135381_(KIND, type.get().ordinal());
+        cocoon.f_19804_.m_135381_(KIND, kind.get().ordinal());
         cocoon.m_7678_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), mob.m_146908_(), 0);
         // The mob is removed only after the cocoon is added, so any earlier failure leaves the mob
         // in place.

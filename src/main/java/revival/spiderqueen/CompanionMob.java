@@ -113,10 +113,10 @@ public class CompanionMob extends PathfinderMob {
 
     @Override
     protected void m_8099_() {
-        goalSelectorAdd();
+        addGoals();
     }
 
-    private void goalSelectorAdd() {
+    private void addGoals() {
         f_21345_.m_25352_(0, new FloatGoal(this));
         // Stays in place while ordered to wait
         f_21345_.m_25352_(1, new Goal() {

@@ -20,8 +20,8 @@ public final class CompanionRelations {
         if (e instanceof CompanionMob c) {
             return c.owner();
         }
-        if (e instanceof LegacyInsect b) {
-            return b.owner();
+        if (e instanceof LegacyInsect insect) {
+            return insect.owner();
         }
         return e instanceof Player ? e.m_20148_() : null;
     }

@@ -213,9 +213,9 @@ public final class FullContentGameTests {
     public static void webBedRejectsHumanAndNightWithoutChangingTime(GameTestHelper h) {
         Player player=h.m_177368_(); BlockPos pos=h.m_177449_(new BlockPos(2,240,2));
         // The time is recorded before the human uses the bed; it must be the same afterwards.
-        BlockState block=ExtraContent.WEB_BED.get().m_49966_(); h.m_177100_().m_46597_(pos,block); long time=h.m_177100_().m_46468_();
+        BlockState state=ExtraContent.WEB_BED.get().m_49966_(); h.m_177100_().m_46597_(pos,state); long time=h.m_177100_().m_46468_();
         OriginData.set(player,false);
-        block.m_60664_(h.m_177100_(),player,InteractionHand.MAIN_HAND,new BlockHitResult(Vec3.m_82512_(pos),Direction.UP,pos,false));
+        state.m_60664_(h.m_177100_(),player,InteractionHand.MAIN_HAND,new BlockHitResult(Vec3.m_82512_(pos),Direction.UP,pos,false));
         h.m_246336_(!player.m_5803_()&&h.m_177100_().m_46468_()==time,"Humans cannot skip daytime with web bed"); h.m_177412_();
     }
 
@@ -365,7 +365,7 @@ public final class FullContentGameTests {
                 BlockPos at=cocoon.m_20183_();
                 // A 3 by 3 by 3 block of air from the cocoon's level upward gives the released
                 // human room to appear.
-                for(BlockPos edge:BlockPos.m_121940_(at.m_7918_(-1,0,-1),at.m_7918_(1,2,1))) h.m_177100_().m_46597_(edge,Blocks.f_50016_.m_49966_());
+                for(BlockPos cell:BlockPos.m_121940_(at.m_7918_(-1,0,-1),at.m_7918_(1,2,1))) h.m_177100_().m_46597_(cell,Blocks.f_50016_.m_49966_());
                 h.m_246336_(cocoon.release(owner),"Captured human releases from placed cocoon: "+types.get(n)+" at "+at);
                 // The released human is found by its original UUID and must keep its type and
                 // wealth of 2.

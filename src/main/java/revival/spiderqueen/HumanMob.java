@@ -20,15 +20,15 @@ public final class HumanMob extends Farmer implements RangedAttackMob {
         this.profession = profession;
         // Unknown professions get the default item. profession must not be null here, because
         // switching on a null String throws, even though m_5677_ checks for null.
-        var slot = (switch (profession) {
+        var heldItem = switch (profession) {
             case "archer" -> Items.f_42411_;
             case "warrior" -> Items.f_42383_;
             case "miner", "prospector" -> Items.f_42385_;
             case "noob" -> Items.f_42420_;
             default -> Items.f_42398_;
-        });
+        };
         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(
-                slot));
+                heldItem));
         if (profession.equals("archer")) {
             // Only archers get the ranged goal: priority 1, speed 1, 30-tick interval, 15-block
             // range.
@@ -55,8 +55,8 @@ public final class HumanMob extends Farmer implements RangedAttackMob {
 
     @Override
     protected void m_7472_(DamageSource source, int looting,
-            boolean kill) {
-        super.m_7472_(source, looting, kill);
+            boolean recentlyHit) {
+        super.m_7472_(source, looting, recentlyHit);
         var drop = switch (profession) {
             case "warrior" -> Items.f_42416_;
             case "archer" -> Items.f_42412_;

@@ -99,7 +99,7 @@ public final class Jack extends Monster implements RangedAttackMob {
     }
 
     @Override
-    public boolean m_142535_(float f, float g, DamageSource damageSource) {
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         return false;
     }
 

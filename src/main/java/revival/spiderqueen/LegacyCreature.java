@@ -76,7 +76,7 @@ public final class LegacyCreature extends CompanionMob implements PlayerRideable
     }
 
     @Override
-    public boolean m_142535_(float f, float g, DamageSource damageSource) {
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         return false;
     }
 

@@ -176,7 +176,7 @@ public final class LegacyInsect extends PathfinderMob {
                     // Wild bees target a player only on negative reputation or after more than two
                     // hits; owned bees never do.
                     f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false,
-                            player -> player instanceof Player target && owner() == null
+                            entity -> entity instanceof Player target && owner() == null
                                     && (BeeReputation.get(target) < 0 || playerHits > 2)));
                 }
                 // Non-bee attackers target any player.

@@ -29,12 +29,12 @@ final class CreaturePreviewScreen extends Screen {
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_280273_(graphics);
         graphics.m_280653_(f_96547_, f_96539_, f_96543_ / 2, 18, 0xFFFFFF);
-        int by=f_96544_/2+35;
+        int baseY=f_96544_/2+35;
         // Queens take sixths one to four and the farmer the fifth; at width 300 the queens sit at
         // 50, 100, 150 and 200 and the farmer at 250.
-        for(int i=0;i<queens.length;i++)InventoryScreen.m_274545_(graphics,f_96543_*(i+1)/6,by,38,-20,0,queens[i]);
-        InventoryScreen.m_274545_(graphics,f_96543_*5/6,by,38,-20,0,farmer);
+        for(int i=0;i<queens.length;i++)InventoryScreen.m_274545_(graphics,f_96543_*(i+1)/6,baseY,38,-20,0,queens[i]);
+        InventoryScreen.m_274545_(graphics,f_96543_*5/6,baseY,38,-20,0,farmer);
         // Subtracting 8 centres the 16-pixel icon on the middle of the screen.
-        ItemStack juice=new ItemStack(ModContent.SPIDER_JUICE.get()); graphics.m_280480_(juice,f_96543_/2-8,by+30); graphics.m_280653_(f_96547_,juice.m_41786_(),f_96543_/2,by+53,0xFFFFFF);
+        ItemStack juice=new ItemStack(ModContent.SPIDER_JUICE.get()); graphics.m_280480_(juice,f_96543_/2-8,baseY+30); graphics.m_280653_(f_96547_,juice.m_41786_(),f_96543_/2,baseY+53,0xFFFFFF);
     }
 }

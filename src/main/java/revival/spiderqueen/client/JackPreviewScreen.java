@@ -27,7 +27,7 @@ final class JackPreviewScreen extends Screen {
     }
 
     @Override
-    public void m_88315_(GuiGraphics g, int x, int y, float tick) {
+    public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float tick) {
         m_280273_(g);
         g.m_280653_(this.f_96547_, f_96539_, f_96543_ / 2, 18, 0xFFFFFF);
         InventoryScreen.m_274545_(g, f_96543_ / 2 - 30, f_96544_ / 2 + 125, 85, -60f, 30f, jack);

@@ -64,19 +64,19 @@ final class QueenArmorModel extends HumanoidModel<AbstractClientPlayer> {
         PartDefinition left = root.m_171599_("left_leg", CubeListBuilder.m_171558_(), PartPose.f_171404_);
         PartDefinition right = root.m_171599_("right_leg", CubeListBuilder.m_171558_(), PartPose.f_171404_);
         for (int i = 1; i <= 8; i++) {
-            boolean l = i % 2 == 1;
+            boolean onLeft = i % 2 == 1;
             // Outer leg boxes are 4 wide: -15 to -11 on the left and 11 to 15 on the right,
             // mirrored about the centre.
-            PartDefinition leg = (l ? left : right).m_171599_("armor_leg" + i,
+            PartDefinition leg = (onLeft ? left : right).m_171599_("armor_leg" + i,
                     inner ? CubeListBuilder.m_171558_()
                             : CubeListBuilder.m_171558_().m_171514_(0, 28)
-                            .m_171488_(l ? -15f : 11f, -1f, -1f, 4f, 2f, 2f, new CubeDeformation(0.55f)),
+                            .m_171488_(onLeft ? -15f : 11f, -1f, -1f, 4f, 2f, 2f, new CubeDeformation(0.55f)),
                     PartPose.f_171404_);
             // Inner layer adds a greave turned a quarter turn about Z, in opposite directions per
             // side.
-            if (inner) leg.m_171599_("greave", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171555_(l)
+            if (inner) leg.m_171599_("greave", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171555_(onLeft)
                     .m_171488_(-1f, 0f, -1f, 2f, 8f, 2f, new CubeDeformation(0.4f)),
-                    PartPose.m_171430_(0f, 0f, l ? (float) (Math.PI / 2) : (float) (-Math.PI / 2)));
+                    PartPose.m_171430_(0f, 0f, onLeft ? (float) (Math.PI / 2) : (float) (-Math.PI / 2)));
         }
         return LayerDefinition.m_171565_(mesh, 64, 32);
     }

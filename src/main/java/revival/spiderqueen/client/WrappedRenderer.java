@@ -63,11 +63,11 @@ public final class WrappedRenderer<T extends Entity> extends EntityRenderer<T> {
             // A deterministic wobble that grows stronger as hatching nears.
             float time = entity.f_19797_ + partialTick + entity.m_19879_() * 0.37f;
             // Strength rises from 0.15 at 200 ticks, to 0.575 at 100, to 1.0 at 0.
-            float convergence = 0.15f + 0.85f * (1f - spiderEgg.hatchTicks() / 200f);
+            float strength = 0.15f + 0.85f * (1f - spiderEgg.hatchTicks() / 200f);
             // The Math.max keeps the bounce above the resting height.
-            pose.m_85837_(0.0, Math.max(0.0, Math.sin(time * 0.8f)) * 0.03f * convergence, 0.0);
-            pose.m_252781_(Axis.f_252403_.m_252977_((float) Math.sin(time * 0.6f) * 3f * convergence));
-            pose.m_252781_(Axis.f_252529_.m_252977_((float) Math.sin(time * 0.45f) * 2f * convergence));
+            pose.m_85837_(0.0, Math.max(0.0, Math.sin(time * 0.8f)) * 0.03f * strength, 0.0);
+            pose.m_252781_(Axis.f_252403_.m_252977_((float) Math.sin(time * 0.6f) * 3f * strength));
+            pose.m_252781_(Axis.f_252529_.m_252977_((float) Math.sin(time * 0.45f) * 2f * strength));
         }
         pose.m_252781_(Axis.f_252436_.m_252977_(-yaw));
         pose.m_85841_(-1f, -1f, 1f);
